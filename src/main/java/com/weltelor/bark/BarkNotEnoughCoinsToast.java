@@ -1,0 +1,20 @@
+package com.weltelor.bark;
+
+import android.widget.Toast;
+
+final class BarkNotEnoughCoinsToast implements Runnable
+{
+	private BarkPurchaseListener listener;
+
+	BarkNotEnoughCoinsToast(BarkPurchaseListener barkPurchaseListener)
+	{
+		this.listener = barkPurchaseListener;
+	}
+	
+	@Override
+	public final void run()
+	{
+		// Also shown when the 99-bark cap, not the coin balance, blocked the purchase.
+		Toast.makeText(this.listener.scene.bark, "Not enough coins!", Toast.LENGTH_SHORT).show();	
+	}
+}

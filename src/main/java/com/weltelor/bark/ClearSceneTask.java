@@ -1,0 +1,19 @@
+package com.weltelor.bark;
+
+final class ClearSceneTask implements Runnable {
+   private DelayedClearHandler handler;
+
+   ClearSceneTask(DelayedClearHandler handler) {
+      this.handler = handler;
+   }
+
+   @Override
+   public final void run() {
+      // Runs on the update thread via DelayedClearHandler and ends any active level.
+      Bark.engine2.G();
+      Bark.scene.k().G();
+      if(this.handler.game.levelActive) {
+         this.handler.game.levelActive = false;
+      }
+   }
+}

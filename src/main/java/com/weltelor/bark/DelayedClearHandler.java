@@ -1,0 +1,16 @@
+package com.weltelor.bark;
+
+final class DelayedClearHandler implements org.anddev.andengine.c.b.c.a {
+   final Bark game;
+
+   DelayedClearHandler(Bark game) {
+      this.game = game;
+   }
+
+   @Override
+   public final void a(org.anddev.andengine.c.b.c.b timerHandler) {
+      this.game.pauseScene.b(this.game.returnToMenuItem);
+      // The scene calls are deferred to the update thread through ClearSceneTask.
+      this.game.runOnUpdateThread(new ClearSceneTask(this));
+   }
+}

@@ -1,0 +1,17 @@
+package com.weltelor.bark;
+
+final class ExitToMenuTask implements Runnable {
+   private TimedTapArea area;
+
+   ExitToMenuTask(TimedTapArea area) {
+      this.area = area;
+   }
+
+   @Override
+   public final void run() {
+      // Queued by TimedTapArea, so these scene calls run on the update thread.
+      Bark.scene.k().b(this.area.game.hudOverlay);
+      Bark.scene.k().G();
+      Bark.engine2.G();
+   }
+}

@@ -1,0 +1,22 @@
+package com.weltelor.bark;
+
+final class FinishLevelListener implements org.anddev.andengine.c.b.c.a
+{
+	private LevelScene scene;
+	
+	FinishLevelListener(LevelScene scene_)
+	{
+		this.scene = scene_;
+	}
+	
+	@Override
+	public final void a(org.anddev.andengine.c.b.c.b pTimerCallbackHandler)
+	{
+        // Fired by the play button's timer, then goes to the main menu.
+        this.scene.b(this.scene.timer);
+        
+        Bark.engine2.G();
+	    this.scene.bark.showMainMenu();
+		
+	}
+}

@@ -1,0 +1,259 @@
+package com.weltelor.bark;
+
+import org.anddev.andengine.c.b.b_2;
+
+final class GameUpdateHandler implements b_2 {
+	
+	private Bark activity;
+	
+	GameUpdateHandler(Bark activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void a()
+	{
+		
+	}
+
+	@Override
+	public final void a(float seconds)
+	{
+		// hitCount stops at 3. After being reset below 2, it equals 2 for exactly one update, and
+		// the one-time steps below use that.
+		if(activity.hitCount < 3)
+		{
+			activity.hitCount++;
+		}
+		if(activity.paused2)
+		{
+			// The distance grows 240 × speed per second. At speed 1 and 1/60 s, that is 4 units.
+			activity.distance += 6.0f * seconds * 40.0f * activity.physicsWorld.speed;
+			
+			// Several objects can be spawned in one update if the distance passed them all.
+			while(SpawnList.current() != null && activity.distance > SpawnList.current().getX())
+			{
+				LevelObject previous = SpawnList.previous();
+				
+				if(previous == null)
+				{
+					SpawnList.current().createAndPlace(activity.distance, false);
+				}
+				else
+				{
+					// Later objects keep their level gap measured from where the previous sprite
+					// now is.
+					SpawnList.current().createAndPlace(previous.sprite.n() + SpawnList.current().getX() - previous.getX(), true);
+				}				
+				SpawnList.next();
+				Bark.engine2.x();
+			}			
+			
+			activity.leftCounter.setText("" + activity.score);
+			
+			// A fall is checked before health, and bonusCollected guards both. With deathY 700,
+			// the limit is 1000.
+			if(activity.player.getY() > activity.deathY / 0.7f && activity.bonusCollected == false)
+			{
+				//player has fallen off
+				activity.setLevelActive(true);
+				// Stopping injured first keeps it from overlapping the whine.
+				Bark.hud.injuredSound.stop();
+				Bark.hud.whineEchoSound.play();
+				Bark.finishRun(activity);
+			}
+			else if(activity.player.health <= 0 && activity.bonusCollected == false)
+			{
+				//player has no health left
+				activity.setLevelActive(true);
+				Bark.hud.injuredSound.stop();
+				Bark.hud.whineSound.play();
+				Bark.finishRun(activity);
+			}
+			
+			// Tilt is held within -1.5 to 1.5.
+			if(activity.sensorTilt > 1.5f)
+        	{
+        		activity.sensorTilt = 1.5f;
+        	}
+        	else if(activity.sensorTilt < -1.5f)
+        	{
+        		activity.sensorTilt = -1.5f;
+        	}
+        	
+        	// Vibration runs at most every 300 ms. With speedFactor 2, the pulses are 147 ms for
+        	// back tilt, 17 ms for forward tilt and 52 ms otherwise.
+        	if(activity.sensorTilt < -0.7f && System.currentTimeMillis() - activity.lastVibrate > 300)
+        	{
+        		long amplitude = (long) (73.5f * activity.speedFactor);
+
+    			activity.player.vibrate(new long[]{amplitude, amplitude, amplitude, amplitude, amplitude, amplitude});
+    			activity.lastVibrate = System.currentTimeMillis();
+        	}
+        	else if(activity.sensorTilt > 0.7f && System.currentTimeMillis() - activity.lastVibrate > 300)
+        	{
+        		long amplitude = (long) (35.0f / activity.speedFactor);
+        		
+        		activity.player.vibrate(new long[]{amplitude, amplitude, amplitude, amplitude, amplitude, amplitude});
+        		activity.lastVibrate = System.currentTimeMillis();
+        	}
+        	else if(System.currentTimeMillis() - activity.lastVibrate > 300)
+        	{
+        		activity.player.vibrate(new long[]{52L, 52L, 52L, 52L, 52L, 52L});
+    			activity.lastVibrate = System.currentTimeMillis();
+        	}
+			
+        	// This is set after the vibration check, so vibration still follows the real tilt.
+        	if(activity.physicsWorld.autoRun)
+			{
+				activity.sensorTilt = 1;
+			}
+				
+			activity.cameraOffset = 0;
+			
+			if(activity.sensorTilt < 0)
+    		{
+    			// Left moves use 1.74 per unit of tilt, clamped 10 px inside the track. With
+    			// screenWidth 800 and trackWidth 600, the lowest x is 110.
+    			activity.player.setPosition(activity.sensorTilt * 1.74f * activity.speedFactor + activity.player.getX(), activity.player.getY());
+    			
+    			if(activity.player.getX() < activity.screenWidth * 0.5f - Bark.scene.getTrackWidth() * 0.5f + 10)
+    			{
+    				activity.player.setPosition(activity.screenWidth * 0.5f - Bark.scene.getTrackWidth() * 0.5f + 10, activity.player.getY());
+    			}
+    		}
+    		else if(activity.sensorTilt > 0)
+    		{
+    			float moveAmount = activity.sensorTilt * 3.34f * activity.speedFactor;
+    			// With screenWidth 800, maxPos is 350 and easing starts from 250.
+    			float maxPos = activity.screenWidth * 0.5f - 50;
+    			float rangeStart = maxPos - 100;
+    			// movement eases out near the right edge, the rest goes to the camera offset
+    			if(activity.player.getX() > rangeStart)
+    			{
+    				float easedProgress = activity.easing.a(activity.player.getX() * 1f - rangeStart, maxPos - rangeStart);
+    				moveAmount *=  (1 - easedProgress);
+    				// The cameraOffset gets whatever movement the easing removed from the player.
+    				activity.cameraOffset = activity.sensorTilt * 3.34f * activity.speedFactor - moveAmount;
+    			}
+    			// If a move would reach maxPos, or autoRun is on, the player is pushed at 1.5 ×
+    			// pushSpeed. That vibration skips the 300 ms gate.
+    			if(activity.player.getX() + moveAmount < activity.screenWidth * 0.5f - 50 && !activity.physicsWorld.autoRun)
+        		{
+    				activity.player.setPosition(activity.player.getX() + moveAmount, activity.player.getY());
+        		}    			
+        		else
+        		{
+        			activity.player.vibrate(new long[]{52L, 52L, 52L, 52L, 52L, 52L});
+        			activity.player.setPosition(activity.player.getX() + 6.0f * seconds * 40.0f * activity.physicsWorld.pushSpeed * 1.5f, activity.player.getY());
+        		}
+    		}
+			
+			// The target speed ends within 0.7 to 1. A tilt of 1 gives 0.8, a tilt of -1.5 gives
+			// 1.3 and is capped to 1, and on the ground it is 0.7.
+			float targetSpeed = activity.sensorTilt * -0.2f + 1;
+			
+			if(activity.player.onGround)
+			{
+				targetSpeed = 0.7f;
+			}
+			if(targetSpeed < 0 || targetSpeed > 1)
+			{
+				targetSpeed = 1;
+			}
+			else if(targetSpeed < 0.7f)
+			{
+				targetSpeed = 0.7f;
+			}
+			
+			// The scale drops 6% of the gap per update but rises only 1.5%. Going from 1 toward
+			// 0.7, the first step gives 0.982.
+			if(targetSpeed < Bark.scene.getTimeScale())
+			{
+				Bark.scene.setTimeScale(Bark.scene.getTimeScale() * 0.94f + targetSpeed * 0.06f);
+			}
+			else if(targetSpeed > Bark.scene.getTimeScale())
+			{
+				Bark.scene.setTimeScale(Bark.scene.getTimeScale() * 0.985f + targetSpeed * 0.015f);
+			}
+			
+			// The level goes active on the single update where hitCount is 2.
+			if(activity.hitCount == 2)
+			{
+				//hide the title and level number
+    			Bark.scene.k().c(activity.titleSprite);
+    			Bark.scene.k().c(activity.pauseHud);
+
+    			activity.levelActive = true;
+    			
+    			if(activity.getPref("first_time").equals(""))
+    			{
+	        		//load help
+	        		Bark.engine2.a(activity.tutorialDialog);
+    			}
+			}
+			
+		}
+		// count frames for three seconds, then adjust the timing to the measured rate
+		else if(activity.calibrating && System.currentTimeMillis() - activity.lastRunStart > 3000 && activity.hitCount == 3)
+		{
+			// Calibration runs only while paused2 is false and stops here after one result.
+			activity.calibrating = false;
+			
+			// touchStartY holds the measured updates per second. At gravityFps 60 and 70 measured,
+			// the offset rounds to 2, the ratio is 1.17, and c(2) is applied.
+			if(activity.touchStartY > Bark.gravityFps)
+			{
+				long offset = Math.round(1000/Bark.gravityFps - 1000/activity.touchStartY);
+				if(activity.touchStartY / Bark.gravityFps > 1.05f && offset > 1)
+				{
+					activity.camera.c(offset);
+				}
+			}
+			else if(activity.touchStartY > 30 && activity.touchStartY <= Bark.gravityFps * 0.85f)
+			{
+				// From 30 up to 85% of gravityFps, the rate scales by 0.85 × gravityFps /
+				// measured. At 60 and 40 measured, that is 1.275 × baseRate. Between 85% and 100%,
+				// nothing changes.
+				activity.camera.c(0L);
+				activity.camera.c((0.85f * activity.baseRate * Bark.gravityFps / activity.touchStartY));
+			}
+			else if(activity.touchStartY <= 30)
+			{
+				// 30 serves as the lowest measured rate. At gravityFps 60, this gives 2 ×
+				// baseRate.
+				activity.camera.c(0L);
+				activity.camera.c((activity.baseRate * Bark.gravityFps / 30));
+			}			
+			
+			Bark.setRunning(activity, false);
+		}
+		else if(activity.calibrating && activity.hitCount == 3)
+		{
+			activity.platformTick++;
+			// With 150 updates in 3000 ms, touchStartY becomes 50.
+			activity.touchStartY = 1000f * activity.platformTick / (System.currentTimeMillis() - activity.lastRunStart);
+		}
+		else if(activity.calibrating && activity.hitCount == 2)
+		{
+			// The timing starts on the update where hitCount reaches 2.
+			activity.lastRunStart = System.currentTimeMillis();
+		}
+		
+		// This runs whether or not paused2 is set. The powerup ends once 0.2 s have built up.
+		if(activity.powerupActive)
+    	{
+			activity.powerupTimer += seconds;
+    		if(activity.powerupTimer > 0.2f)
+    		{
+    			Bark.scene.k().b(Bark.flyingEnemyBody);
+    			Bark.flyingEnemyBody.reset();
+    			
+    			activity.bonusText.setText("");
+    			activity.powerupActive = false;
+    			activity.powerupTimer = 0;
+    		}
+    	}
+	}
+}

@@ -1,0 +1,27 @@
+package com.weltelor.bark;
+
+import org.anddev.andengine.d.c_2;
+
+final class LevelStartListener implements org.anddev.andengine.c.b.c.a
+{
+	private GameScene scene;
+
+	LevelStartListener(GameScene gameScene)
+	{
+		this.scene = gameScene;
+	}
+	
+	@Override
+	public final void a(org.anddev.andengine.c.b.c.b timer)
+	{
+		// Each listener removes scene.actionListener first. pauseHud.score must be set before
+		// show() is called.
+		this.scene.b(this.scene.actionListener);
+		Bark.engine2.G();
+		this.scene.bark.pauseHud.score = this.scene.bark.lastScore;
+		this.scene.bark.pauseHud.visible = true;
+		Bark.scene.k().b((c_2) this.scene.bark.pauseHud);
+		Bark.scene.k().b((c_2) this.scene.bark.titleSprite);
+		this.scene.bark.pauseHud.show();
+	}
+}

@@ -1,0 +1,22 @@
+package com.weltelor.bark;
+
+import android.content.Intent;
+import android.net.Uri;
+
+final class OpenFacebookHandler implements org.anddev.andengine.c.b.c.a {
+   private Bark game;
+
+   OpenFacebookHandler(Bark game) {
+      this.game = game;
+   }
+
+   @Override
+   public final void a(org.anddev.andengine.c.b.c.b timerHandler) {
+      this.game.mainMenuScene.b(this.game.facebookItem);
+      Uri uri = Uri.parse("https://www.facebook.com/example.studio");
+      Intent intent = new Intent("android.intent.action.VIEW", uri);
+      // startActivity throws ActivityNotFoundException when no app can view the link.
+      this.game.startActivity(intent);
+      this.game.mainMenuScene.c = false;
+   }
+}

@@ -1,0 +1,40 @@
+package com.weltelor.bark;
+
+final class PowerupPurchaseListener implements org.anddev.andengine.c.b.c.a
+{
+	final GameScene scene;
+
+	PowerupPurchaseListener(GameScene gameScene)
+	{
+		this.scene = gameScene;
+	}
+
+	@Override
+	public final void a(org.anddev.andengine.c.b.c.b timerHandler)
+	{
+		this.scene.b(this.scene.actionListener);
+		
+		// Checked again here, because the tap only used the flag to choose the sound.
+		if(this.scene.canBuyPowerup)
+		{
+			// The cost uses the same currentLevel - 1 slot as refreshCoinIcon.
+			this.scene.bark.coins -= GameScene.costCache[this.scene.currentLevel - 1];
+			this.scene.coinCounter.a("" + this.scene.bark.coins);
+			this.scene.bark.setPref("BP", "" + this.scene.bark.coins);
+			// UP grows as a comma-separated list, with each purchase appending a comma and the
+			// level.
+			this.scene.bark.setPref("UP", this.scene.bark.getPref("UP") + "," + this.scene.currentLevel);
+			this.scene.bark.unlockedPaths.add(this.scene.currentLevel);
+			this.scene.updateBarkAvailable();
+			// Buttons and icon refresh only after unlockedPaths already holds the level.
+			this.scene.bark.runOnUpdateThread(new RefreshAfterPowerupTask(this));
+	    	this.scene.x();
+		}
+		else
+		{
+			this.scene.bark.runOnUiThread(new PowerupNotEnoughCoinsToast(this));
+		}
+		
+		this.scene.c = false;
+	}
+}

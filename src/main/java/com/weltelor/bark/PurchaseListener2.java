@@ -1,0 +1,33 @@
+package com.weltelor.bark;
+
+final class PurchaseListener2 implements org.anddev.andengine.c.b.c.a {
+	final LevelScene game;
+	
+	PurchaseListener2(LevelScene g) {
+		game = g;
+	}
+	
+	@Override
+	public final void a(org.anddev.andengine.c.b.c.b mDialog) {
+		game.resetTimer(game.timer);
+		// A purchase needs the unlockable flag and a level below the cap of 99; every other case
+		// shows the toast instead.
+		if (game.unlockable && game.bark.upgradeLevel < 99) {
+			game.bark.coins -= game.unlockCost;
+			game.coinText.a("" + game.bark.coins);
+			game.bark.setPref("BP", "" + game.bark.coins);
+			game.bark.upgradeLevel++;
+			game.coinsLabel.a("" + game.bark.upgradeLevel);
+			game.bark.setPref("RO", "" + game.bark.upgradeLevel);
+			game.updateUnlock();
+			// Refreshing buttons, cost label and coins is posted to the update thread rather than
+			// run from this dialog callback.
+			game.bark.runOnUpdateThread(new PurchaseRefreshTask(this));
+			game.refreshCoins();
+		} else {
+			game.bark.runOnUiThread(new NotEnoughCoinsToast2(this));
+		}
+		// busy is cleared on both branches.
+		game.busy = false;
+	}
+}

@@ -1,0 +1,20 @@
+package com.weltelor.bark;
+
+final class RefreshAfterPowerupTask implements Runnable
+{
+	private PowerupPurchaseListener listener;
+
+	RefreshAfterPowerupTask(PowerupPurchaseListener powerupPurchaseListener)
+	{
+		this.listener = powerupPurchaseListener;
+	}
+	
+	@Override
+	public final void run()
+	{
+		// updateButtons runs before refreshCoinIcon, and both read the new unlockedPaths entry.
+		this.listener.scene.updateButtons();
+		this.listener.scene.refreshCoinIcon();
+		this.listener.scene.x();
+	}
+}

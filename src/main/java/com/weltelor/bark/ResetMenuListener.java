@@ -1,0 +1,24 @@
+package com.weltelor.bark;
+
+import android.os.Message;
+
+final class ResetMenuListener implements org.anddev.andengine.c.b.c.a {
+	private Bark activity;
+	
+	ResetMenuListener(Bark activity)
+	{
+		this.activity = activity;
+	}
+	@Override
+	public final void a(org.anddev.andengine.c.b.c.b handler)
+	{		
+		activity.resultScene.b(activity.resetButton);
+		// Unlike RestartGameListener, this leaves gameWon unchanged.
+		activity.paused2 = false;
+		
+		Message msg = activity.uiHandler.obtainMessage();
+		msg.arg2 = 3;
+		activity.uiHandler.sendMessage(msg);
+	    activity.showGameOver();
+	}
+}

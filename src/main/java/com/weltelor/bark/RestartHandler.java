@@ -1,0 +1,17 @@
+package com.weltelor.bark;
+
+final class RestartHandler implements org.anddev.andengine.c.b.c.a {
+   private Bark game;
+
+   RestartHandler(Bark game) {
+      this.game = game;
+   }
+
+   @Override
+   public final void a(org.anddev.andengine.c.b.c.b timerHandler) {
+      this.game.pauseScene.b(this.game.restartItem);
+      // Clears levelActive, then shows the result screen with true.
+      this.game.levelActive = false;
+      this.game.showResultScreen(true);
+   }
+}

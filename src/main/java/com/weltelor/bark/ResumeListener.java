@@ -1,0 +1,15 @@
+package com.weltelor.bark;
+
+final class ResumeListener implements org.anddev.andengine.c.b.c.a {
+	private GameScene scene;
+	
+	ResumeListener(GameScene scene)
+	{
+		this.scene = scene;
+	}
+	@Override
+	public final void a(org.anddev.andengine.c.b.c.b handler)
+	{		
+		scene.reset();
+	}
+}

@@ -1,0 +1,17 @@
+package com.weltelor.bark;
+
+final class ShowPauseListener implements org.anddev.andengine.c.b.c.a {
+	private Bark activity;
+	
+	ShowPauseListener(Bark activity)
+	{
+		this.activity = activity;
+	}
+	@Override
+	public final void a(org.anddev.andengine.c.b.c.b handler)
+	{
+		activity.settingsScene.b(activity.settingsBackButton);		
+		// Calls setRunning with true after calling b on the settings scene.
+		Bark.setRunning(activity, true);
+	}
+}

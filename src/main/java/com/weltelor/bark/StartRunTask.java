@@ -1,0 +1,39 @@
+package com.weltelor.bark;
+
+import org.anddev.andengine.d.c_2;
+
+final class StartRunTask implements Runnable {
+	private StartRunListener listener;
+	
+	StartRunTask(StartRunListener listener)
+	{
+		this.listener = listener;
+	}
+	@Override
+	public final void run()
+	{		
+    	Bark.scene.k().w();
+        Bark.scene.k().G();
+        Bark.engine2.w();
+        Bark.engine2.y();
+        Bark.engine2.G();
+        Bark.engine2.a();
+        Bark.engine2.G();
+                        
+        // The level shown wraps back to 1 after maxLevel. With maxLevel 10 and currentLevel 10, it
+        // shows 1.
+        if(listener.activity.currentLevel + 1 > Bark.maxLevel)
+        {
+			listener.activity.pauseHud.a = 1;                        	
+        }
+		else
+		{
+			listener.activity.pauseHud.a = listener.activity.currentLevel + 1;
+		}
+		// Both pauseHud fields are set before it is attached and b() is called.
+		listener.activity.pauseHud.b = true;
+        Bark.scene.k().b((c_2) listener.activity.pauseHud);
+        Bark.scene.k().b((c_2) listener.activity.titleSprite);
+        listener.activity.pauseHud.b();
+	}
+}
