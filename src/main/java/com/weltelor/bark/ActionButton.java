@@ -16,12 +16,12 @@ final class ActionButton extends org.anddev.andengine.d.f.c {
 	@Override
 	public final boolean a(a_2 pSceneTouchEvent)
 	{
-		if (pSceneTouchEvent.e() && !activity.levelFinished && activity.paused2 && activity.levelActive)
+		if (pSceneTouchEvent.e() && !activity.levelFinished && activity.playing && activity.levelActive)
 		{
-			//jump
-			activity.player.jump();
+			//bark
+			activity.player.shoot();
 		}
-		// Always returns true, consuming the touch even when no jump happens.
+		// Always returns true, consuming the touch even when no bark happens.
 		return true;
 	}
 }

@@ -46,13 +46,13 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	static long totalKoske;
 	public static int bonusPoints;
 	public static String languageSuffix;
-	static SoundBank soundBank;
+	static SoundBank hud;
 	private static org.anddev.andengine.c.a.a.a engineConfig;
 	static org.anddev.andengine.opengl.c.d.b levelBackground;
 	private static Sensor accelerometer;
 	private static SensorManager sensorManager;
 	static org.anddev.andengine.d.f.c actionButton;
-	static org.anddev.andengine.c.a.c camera;
+	static org.anddev.andengine.c.a.c scene;
 
 	static float cameraWidth = 1150;
 	static int maxLevel = 20;
@@ -67,15 +67,15 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	/**
 	 * This is static and shared by every instance of the activity.
 	 */
-	public final static org.anddev.andengine.d.d.b_2 mainScene = new org.anddev.andengine.d.d.b_2();
+	public final static org.anddev.andengine.d.d.b_2 engine2 = new org.anddev.andengine.d.d.b_2();
 	static int gravityFps = 60;
 
 	int score;
 	org.anddev.andengine.d.f.c titleSprite;
 	org.anddev.andengine.opengl.c.d.b playRegion;
-	ScreenOverlay pauseHud;
+	ScheduledSprite pauseHud;
 	PlayerSprite player;
-	BarkPool barkButton;
+	FlyingTextPool barkButton;
 	SpritePool hitButton;
 	EnemyPool energyBar;
 	org.anddev.andengine.d.f.a progressBar;
@@ -84,11 +84,11 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	protected int platformTick;
 	org.anddev.andengine.c.d engine;
 	float touchX;
-	float panLimit;
+	float distance;
 	Dialog menuDialog;
 	boolean musicOn;
 	boolean sfxOn;
-	org.anddev.andengine.e.a.a.a.a.a.i iconRegion;
+	org.anddev.andengine.e.a.a.a.a.a.i musicIcon;
 	ScrollSpeedModifier physicsWorld;
 	protected float lastDeltaY;
 	public org.anddev.andengine.e.a.a.a.a.a.h textureRegions;
@@ -108,14 +108,14 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	private org.anddev.andengine.opengl.c.d.b particleRegion;
 
 	View renderSurface;
-	NumberDisplay leftCounter;
+	DigitDisplay leftCounter;
 	org.anddev.andengine.d.f.c playButton;
 	private String hiscoreSetting;
 	org.anddev.andengine.d.d.b.a_2 pauseMenuScene;
 	org.anddev.andengine.d.d.b.a_2 mainMenuScene;
 	org.anddev.andengine.d.d.b.a_2 levelScene;
 	org.anddev.andengine.opengl.c.d.b cloudRegion;
-	NumberDisplay rocketCounter;
+	DigitDisplay rocketCounter;
 	org.anddev.andengine.opengl.c.d.b[] rocketDigitRegions;
 	protected long lastFrameTime;
 	protected org.anddev.andengine.d.f.c backgroundSprite;
@@ -193,26 +193,26 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	private org.anddev.andengine.e.a.a.a.a.a.i decorUpRegion5;
 	private org.anddev.andengine.opengl.c.d.b helpTexture;
 
-	float tiltOffset;
+	float cameraOffset;
 	boolean tiltEnabled;
 	private org.anddev.andengine.opengl.c.d.b[] digitRegions;
 	private boolean touchDown;
-	org.anddev.andengine.d.d.b.b.b headerLabel;
+	org.anddev.andengine.d.d.b.b.b leaderboardButton;
 	org.anddev.andengine.d.d.b.b.b coinIconLabel;
-	org.anddev.andengine.d.d.b.b.b coinValueLabel;
+	org.anddev.andengine.d.d.b.b.b signInButton;
 	private int titleIndex;
 
 	public float screenWidth, screenHeight;
-	int bestPoints;
+	int coins;
 	int rocketsOwned;
 	int lastSelectedLevel;
 	int lastSelectedPath;
 	int hitCount;
 	int layoutMinA, layoutMinB, layoutMaxA, layoutMaxB;
-	NumberDisplay livesCounter;
+	DigitDisplay livesCounter;
 
 	float globalScale = 1.0f;
-	boolean resumeReady = true;
+	boolean calibrating = true;
 	boolean loadingFinished = true;
 	public boolean playing = false;
 	public boolean levelActive = false;
@@ -229,12 +229,23 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	boolean bonusCollected = false;
 	boolean transitionBusy = false;
 	private long lastKeyTime = 0;
-	protected float zoomStep = 0.02f;
-	protected final org.anddev.andengine.g.a.a.e easeFunction = org.anddev.andengine.g.a.a.b.a();
+	protected float baseRate = 0.02f;
+	protected final org.anddev.andengine.g.a.a.e easing = org.anddev.andengine.g.a.a.b.a();
 	private int currentLevel = 0;
 	private String currentLayout = "";
-	float uiScale = 1.0f;
-	private volatile boolean running = true;
+	float density = 1.0f;
+	volatile boolean running = true;
+	org.anddev.andengine.d.d.b.b.b achievementsButton;
+	org.anddev.andengine.opengl.c.d.b finishRegion;
+	boolean sceneLoadPending = false;
+	boolean powerupActive = false;
+	float powerupTimer;
+	long lastTapTime;
+	float touchStartY;
+	long lastRunStart;
+	long lastVibrate;
+	float cameraX, cameraY, scrollX, scrollY;
+	float speedFactor = 1.0f;
 
 	static {
 		int[][] corners = {{1, -1, 0, 1}, {-1, -1, 1, 0}, {-1, 1, 0, 1}, {1, 1, 1, 0}};
@@ -266,7 +277,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		if(!(longSide > shortSide)){float tmp = shortSide; shortSide = longSide; longSide = tmp;}
 
 		// Displays whose short side is below 480 px get half-size UI.
-		if(shortSide < desiredHeight){uiScale = 0.5f;}
+		if(shortSide < desiredHeight){density = 0.5f;}
 
 		screenHeight = desiredHeight;
 		// Height is fixed at 480 and width follows the aspect ratio. For example, 1920x1080 gives
@@ -282,10 +293,10 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		scaledWidth = screenWidth/0.7f;
 		scaledHeight = screenHeight/0.7f;
 
-		camera = new org.anddev.andengine.c.a.c(0, 0, screenWidth, screenHeight);
-		camera.a(engineConfig);
+		scene = new org.anddev.andengine.c.a.c(0, 0, screenWidth, screenHeight);
+		scene.a(engineConfig);
 
-		org.anddev.andengine.c.c.a_2 options = new org.anddev.andengine.c.c.a_2(true, org.anddev.andengine.c.c.b.LANDSCAPE, new org.anddev.andengine.c.c.a.c(this.screenWidth, this.screenHeight), camera);
+		org.anddev.andengine.c.c.a_2 options = new org.anddev.andengine.c.c.a_2(true, org.anddev.andengine.c.c.b.LANDSCAPE, new org.anddev.andengine.c.c.a.c(this.screenWidth, this.screenHeight), scene);
 		options.b().a(true);
 		options.a().a(true);
 		options.a(-8);
@@ -299,8 +310,8 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		else{totalKoske = Long.parseLong(koskeTotalPref);}		
 
 		String bpBestPref = getPref("BP");
-		if(bpBestPref.equals("")) {bestPoints = defaultBestPoints; setPref("BP", ("" + bestPoints));}
-		else{bestPoints = Integer.parseInt(bpBestPref);}		
+		if(bpBestPref.equals("")) {coins = defaultBestPoints; setPref("BP", ("" + coins));}
+		else{coins = Integer.parseInt(bpBestPref);}		
 
 		String levelLastPrefs = getPref("LSL");
 		if(levelLastPrefs.equals("")) {lastSelectedLevel = 1; setPref("LSL", "1");}
@@ -340,10 +351,10 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		if(sfxSetting.equals("")){sfxSetting="1";}
 		sfxOn = (sfxSetting.equals("1") ? true : false);
 
-		mainScene.c(true);
-		mainScene.c(new org.anddev.andengine.d.d.a.c(1f, 1f, 1f));
+		engine2.c(true);
+		engine2.c(new org.anddev.andengine.d.d.a.c(1f, 1f, 1f));
 
-		this.engine = new org.anddev.andengine.c.d(options, gravityFps, zoomStep);
+		this.engine = new org.anddev.andengine.c.d(options, gravityFps, baseRate);
 		org.anddev.andengine.opengl.c.a.a.b.a(true);
 
 		return this.engine;
@@ -386,14 +397,14 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 		cloudRegion = new org.anddev.andengine.opengl.c.d.b(c, 0, 0, 291, 182);
 		cloudRegion.a(c.h()); 
-		al.d().a(c);
+		engine.d().a(c);
 
 		// createMenuScenes builds helpScene under the same check and reads helpTexture, so the two
 		// checks must give the same answer.
 		if(getPref("first_time").equals("")){
 			a_2 textureAtlas7 = new a_2(512, 512, org.anddev.andengine.opengl.c.f.a);
 			helpTexture = org.anddev.andengine.opengl.c.a.a.b.a(textureAtlas7, new org.anddev.andengine.opengl.c.a.a.a.a(this, "gfx/help"+languageSuffix+".png"), 0, 0);
-			al.d().a(textureAtlas7);
+			engine.d().a(textureAtlas7);
 		}
 
 		this.textureRegions = null;
@@ -402,7 +413,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			final org.anddev.andengine.e.a.a.a.a.a.a_2 atlasLoader = new org.anddev.andengine.e.a.a.a.a.a.b(this,"gfx/", true).a(this, "texture.xml");
 			org.anddev.andengine.opengl.c.a_2 engineTextureAtlas2 = atlasLoader.a();
 			textureRegions = atlasLoader.b(); 
-			al.d().a(engineTextureAtlas2);
+			engine.d().a(engineTextureAtlas2);
 		}catch (final org.anddev.andengine.e.a.a.a.a.a.a.a e) 
 		{
 			org.anddev.andengine.g.b_2.a(e);
@@ -418,7 +429,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		koska1Region = textureRegions.a(57);
 		barkRegion = textureRegions.a(34);
 		hitRegion = textureRegions.a(73);
-		iconRegion = textureRegions.a(counterIndex);
+		musicIcon = textureRegions.a(counterIndex);
 		energyRegion = textureRegions.a(51).h();
 		energyTexture = org.anddev.andengine.opengl.c.a.a.b.a(energyRegion, textureRegions.b(51), 11, 1);
 		energyBar = new EnemyPool(energyTexture, this, "energija", 80);
@@ -436,39 +447,39 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		platformSprites.put("koska", new SpritePool(koskaRegion, this, "koska", 60, 30));
 		platformSprites.put("koska1", new SpritePool(koska1Region, this, "koska1", 60, 10));
 
-		barkButton = new BarkPool(barkRegion, this, "bark", 90);
+		barkButton = new FlyingTextPool(barkRegion, this, "bark", 90);
 		hitButton = new SpritePool(hitRegion, this, "hit", 55, 20);
 
-		this.resumeTimer = new org.anddev.andengine.c.b.c.b(0.3f, true, new ResumeTimerTask(this));
-		this.restartTimer = new org.anddev.andengine.c.b.c.b(0.3f, true, new RestartTimerTask(this));	
-		this.delayedClearTimer = new org.anddev.andengine.c.b.c.b(0.3f, true, new DelayedClearTask(this));	
-		this.exitGameTimer = new org.anddev.andengine.c.b.c.b(0.3f, true, new ExitGameTask(this));	
-		this.facebookTimer = new org.anddev.andengine.c.b.c.b(0.3f, true, new FacebookTask(this));	
-		this.twitterTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new TwitterTask(this));	
-		this.youtubeTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new YoutubeTask(this));	
-		this.sendMessageTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new SendMessageTask(this));	
-		this.achievementsTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new AchievementsTask(this));	
-		this.leaderboardTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new LeaderboardTask(this));	
-		this.resumeMenuTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new ResumeMenuTask(this));	
+		this.resumeTimer = new org.anddev.andengine.c.b.c.b(0.3f, true, new ResumeHandler(this));
+		this.restartTimer = new org.anddev.andengine.c.b.c.b(0.3f, true, new RestartHandler(this));	
+		this.delayedClearTimer = new org.anddev.andengine.c.b.c.b(0.3f, true, new DelayedClearHandler(this));	
+		this.exitGameTimer = new org.anddev.andengine.c.b.c.b(0.3f, true, new ExitGameHandler(this));	
+		this.facebookTimer = new org.anddev.andengine.c.b.c.b(0.3f, true, new OpenFacebookHandler(this));	
+		this.twitterTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new OpenTwitterHandler(this));	
+		this.youtubeTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new YoutubeClickListener(this));	
+		this.sendMessageTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new SendMessageListener(this));	
+		this.achievementsTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new OpenAchievementsListener(this));	
+		this.leaderboardTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new OpenLeaderboardListener(this));	
+		this.resumeMenuTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new ResumeMenuListener(this));	
 		this.extraMenuTimer=  new org.anddev.andengine.c.b.c.b(0.3f, true, new ExtraMenuTask(this));
-		this.restartGameTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new RestartGameTask(this));
-		this.showMenuTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new ShowMenuTask(this));
-		this.resetMenuTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new ResetMenuTask(this));
-		this.startRunTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new StartRunTask(this));
+		this.restartGameTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new RestartGameListener(this));
+		this.showMenuTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new ShowMenuListener(this));
+		this.resetMenuTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new ResetMenuListener(this));
+		this.startRunTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new StartRunListener(this));
 
 		renderSurface =  findViewById(R.id.game_rendersurfaceview);
 		loadingImage = (ImageView) findViewById(R.id.loading);
 
-		al.a(this);
+		engine.a(this);
 
 		playRegion = textureRegions.a(79);
 		coinRegion = textureRegions.a(55);
 		spareRegion = textureRegions.a(104);
-		textureRegions.a(96);
+		finishRegion = textureRegions.a(96);
 		exitRegion = textureRegions.a(95);
 		headerRegion = textureRegions.a(1);
 
-		soundBank = new SoundBank(this);
+		hud = new SoundBank(this);
 	}
 
 	@Override
@@ -481,17 +492,17 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		this.menuDialog = new Dialog(Bark.this, R.style.MyDialog);
 		this.menuDialog.setOnDismissListener(Bark.this);
 
-		mainScene.a();
-		mainScene.a(this);
-		mainScene.a(new TimeoutHandler(this));
+		engine2.a();
+		engine2.a(this);
+		engine2.a(new TimeoutHandler(this));
 	
-		return mainScene;
+		return engine2;
 	}
 
 	public final void createMenuScenes() 
 	{
-		this.mainMenuScene = new org.anddev.andengine.d.d.b.a_2(camera);
-		this.mainMenuScene.a(new MainMenuHandler(this));
+		this.mainMenuScene = new org.anddev.andengine.d.d.b.a_2(scene);
+		this.mainMenuScene.a(new org.anddev.andengine.d.d.b.a.c());
 		
 		org.anddev.andengine.d.d.b.b.b menuItemPlay = new org.anddev.andengine.d.d.b.b.b(3, playRegion);
 		menuItemPlay.a(screenWidth - 25 - playRegion.d(), screenHeight - 25 - playRegion.e());
@@ -504,19 +515,32 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		org.anddev.andengine.d.d.b.b.b menuItemTitle = new org.anddev.andengine.d.d.b.b.b(13, exitRegion);
 		menuItemTitle.a(25, screenHeight - 25 - coinRegion.e());
 		this.mainMenuScene.b(menuItemTitle);
+		achievementsButton = menuItemTitle;
 
-		headerLabel=new org.anddev.andengine.d.d.b.b.b(12, headerRegion);
-		headerLabel.a(coinRegion.d() + 25 + 20, menuItemTitle.o() + menuItemExit.j()*0.5f - headerRegion.e()*0.5f);
+		leaderboardButton=new org.anddev.andengine.d.d.b.b.b(12, headerRegion);
+		leaderboardButton.a(coinRegion.d() + 25 + 20, menuItemTitle.o() + menuItemExit.j()*0.5f - headerRegion.e()*0.5f);
 
 		coinIconLabel=new org.anddev.andengine.d.d.b.b.b(16, textureRegions.a(2));
 		coinIconLabel.a(coinRegion.d() + 25 + 20, menuItemExit.j()*0.5f + menuItemTitle.o() - textureRegions.a(2).e()*0.5f);
-		coinValueLabel=new org.anddev.andengine.d.d.b.b.b(17, textureRegions.a(5));
-		coinValueLabel.a(coinIconLabel.n() + coinIconLabel.i() + 20, coinIconLabel.o());
+		signInButton=new org.anddev.andengine.d.d.b.b.b(17, textureRegions.a(5));
+		signInButton.a(coinIconLabel.n() + coinIconLabel.i() + 20, coinIconLabel.o());
+
+		// The settings item (14) goes under the help item; exit (5) and the YouTube (9), Twitter (10)
+		// and Facebook (11) links go down the right edge.
+		org.anddev.andengine.d.d.b.b.b menuItemSettings = new org.anddev.andengine.d.d.b.b.b(14, textureRegions.a(19));
+		menuItemSettings.a(25, menuItemExit.o() + menuItemExit.j() + 20);
+		this.mainMenuScene.b(menuItemSettings);
+		int[][] rightItems = {{5, 37}, {9, 41}, {10, 43}, {11, 44}};
+		for(int i = 0; i < rightItems.length; i++) {
+			org.anddev.andengine.d.d.b.b.b item = new org.anddev.andengine.d.d.b.b.b(rightItems[i][0], textureRegions.a(rightItems[i][1]));
+			item.a(screenWidth - 25 - item.i(), 25 + i * (item.j() + 20));
+			this.mainMenuScene.b(item);
+		}
 
 		mainMenuScene.a((b_2) this);
 		mainMenuScene.x();
 
-		pauseMenuScene = new org.anddev.andengine.d.d.b.a_2(camera);
+		pauseMenuScene = new org.anddev.andengine.d.d.b.a_2(scene);
 		pauseMenuScene.a(new org.anddev.andengine.d.d.b.a.c());
 		// dimOverlay is reassigned for each overlay scene, so only the last one built stays in the
 		// field.
@@ -543,7 +567,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		pauseMenuScene.x();
 		pauseMenuScene.I();
 
-		failScene = new org.anddev.andengine.d.d.b.a_2(camera);
+		failScene = new org.anddev.andengine.d.d.b.a_2(scene);
 		dimOverlay = new org.anddev.andengine.d.c.b(0, 0, screenWidth, screenHeight);
 		dimOverlay.a("rectangle");
 		dimOverlay.b(0f,0f,0f);
@@ -553,12 +577,12 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		failScene.b((c_2) lostTextLabel);
 		failScene.c(false);
 
-		emptyScene = new org.anddev.andengine.d.d.b.a_2(camera);
+		emptyScene = new org.anddev.andengine.d.d.b.a_2(scene);
 		emptyScene.c(false);
 
 		if(this.getPref("first_time").equals("")) {
 
-			helpScene = new org.anddev.andengine.d.d.b.a_2(camera);
+			helpScene = new org.anddev.andengine.d.d.b.a_2(scene);
 			dimOverlay = new TimedTapArea(this, 0, 0, screenWidth, screenHeight);
 			dimOverlay.a("rectangle");
 			dimOverlay.b(0f,0f,0f);
@@ -597,11 +621,11 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		digitRegions[8] = this.textureRegions.a(29);
 		digitRegions[9] = this.textureRegions.a(30);
 
-		leftCounter = new NumberDisplay(this, m1, 1);
+		leftCounter = new DigitDisplay(this, m1, 1);
 		leftCounter.setPosition(72, 19);
 		leftCounter.spacing = -4f;
 
-		livesCounter = new NumberDisplay(this, m1, 1);
+		livesCounter = new DigitDisplay(this, m1, 1);
 		livesCounter.setPosition(this.screenWidth-19-this.badgeRegion.d()-19, 19);
 		livesCounter.setRightAligned(true);
 		livesCounter.spacing = -4f;
@@ -610,7 +634,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		actionButton = new ActionButton(this, 10, this.screenHeight-10-this.textureRegions.a(35).e(), this.textureRegions.a(35));
 		actionButton.c(0.8f);
 
-		pauseHud=new ScreenOverlay(0, 0, screenWidth, screenHeight, this);
+		pauseHud=new ScheduledSprite(0, 0, screenWidth, screenHeight, this);
 		pauseHud.b(1, 1, 1);
 		pauseHud.b(120);
 	}
@@ -634,18 +658,18 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			// While playing, the pause menu opens only if neither bonusCollected nor
 			// transitionBusy is set.
 			if(playing){
-				if (mainScene.E()) {
+				if (engine2.E()) {
 					a(new ReturnToLevelTask(this));
 				} else if (!bonusCollected && !transitionBusy) {
-					mainScene.a(emptyScene, false, true, true); 
-					camera.k().a(pauseMenuScene, false, true, true);
+					engine2.a(emptyScene, false, true, true); 
+					scene.k().a(pauseMenuScene, false, true, true);
 					pauseMenuScene.c = false; 
 					pauseShown = true;
 				}
 			}else if (keyCode == KeyEvent.KEYCODE_BACK && mainMenuScene != null && mainMenuScene.D()){
 
-				// System.exit ends the process, so all static state, including mainScene and
-				// soundBank, is rebuilt on the next launch.
+				// System.exit ends the process, so all static state, including engine2 and
+				// hud, is rebuilt on the next launch.
 				finish();
 				System.exit(0);
 			}else if (keyCode == KeyEvent.KEYCODE_BACK && resultScene != null && resultScene.D()){
@@ -670,11 +694,11 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		// Scenes are matched by identity against levelScene and secondaryScene, which is why
 		// openLevelScene and openSecondaryScene null out the other field.
 		if( pMenuScene == levelScene ) {
-			((LevelScene) pMenuScene).a(pMenuItem);
+			((LevelScene) pMenuScene).onButtonTapped(pMenuItem);
 		} else if( pMenuScene == secondaryScene ) {
-			((GameScene) pMenuScene).a(pMenuItem);
+			((GameScene) pMenuScene).applyButtonAction(pMenuItem);
 		} else {
-			soundBank.clickSound.a();
+			hud.switchSound.a();
 			// The pressed item pulses from scale 1 to 1.2 and back, 0.05 s each way.
 			pMenuItem.a(new org.anddev.andengine.d.a.j(new org.anddev.andengine.d.a.i(0.05f, 1f, 1.2f), new org.anddev.andengine.d.a.i(0.05f, 1.2f, 1f)));
 			// These cases must match the ids given to the menu items in createMenuScenes and the
@@ -752,7 +776,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 	@Override
 	public final boolean a(final org.anddev.andengine.f.a.a_2 pSceneTouchEvent) {
-		if(player != null && player.followTouch){
+		if(player != null && player.ufoMode){
 			this.touchX = pSceneTouchEvent.c();
 		}
 
@@ -761,11 +785,11 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 	@Override
 	public void onDestroy(){
-		// mainScene is static final, so it outlives this activity instance. Anything still
+		// engine2 is static final, so it outlives this activity instance. Anything still
 		// attached to it stays reachable after destroy.
-		mainScene.w();
-		mainScene.y();
-		mainScene.G();
+		engine2.w();
+		engine2.y();
+		engine2.G();
 		finish();
 		super.onDestroy();
 	}
@@ -795,7 +819,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	@Override
 	public void onResume(){
 
-		ResumeTimerTask.triggered = false;
+		ResumeHandler.triggered = false;
 
 		super.onResume();
 		languageSuffix = Locale.getDefault().getLanguage();
@@ -844,7 +868,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			a(new HudRefresher(this));
 		}
 
-		this.resumeReady = true;
+		this.calibrating = true;
 		// Music restarts only if a player already exists and music is enabled.
 		if(this.backgroundMusic != null&& musicOn){
 			backgroundMusic.start();
@@ -881,22 +905,22 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	}
 
 	@Override
-	public final void g() {
+	public final void onGamePaused() {
 
 		// pause automatically once the run has really started
 		if(playing && !pauseShown && hitCount >= 2){
-			soundBank.injuredSound.b();
-			mainScene.x();
+			hud.injuredSound.b();
+			engine2.x();
 			pauseShown = true;
-			mainScene.a(emptyScene, false, true, true);
-			camera.k().a(pauseMenuScene, false, true, true);
+			engine2.a(emptyScene, false, true, true);
+			scene.k().a(pauseMenuScene, false, true, true);
 			pauseMenuScene.c = false;
 		}
-		super.g();
+		super.onGamePaused();
 	}
 
 	private void spawnPlatforms() {
-		camera.b(1);
+		scene.b(1);
 		this.demoRunning = true;
 		this.platformTick = 0;
 		MovingSprite platformSprite1;
@@ -910,12 +934,12 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			platformSprite1.resetSpeed(0);
 			platformSprite1.a(screenWidth-platformSprite1.i(), i*20+145);
 			// Pooled sprites may already be attached, so they are only added when not attached.
-			if(!platformSprite1.l()){mainScene.b((c_2) platformSprite1);}
+			if(!platformSprite1.l()){engine2.b((c_2) platformSprite1);}
 
 			platformSprite2=platformSprites.get("platforma2").c();
 			platformSprite2.resetSpeed(0);
 			platformSprite2.a(screenWidth-platformSprite1.i(), i*15+145);	
-			if(!platformSprite2.l()){mainScene.b((c_2) platformSprite2);}
+			if(!platformSprite2.l()){engine2.b((c_2) platformSprite2);}
 		}
 
 		MovingSprite enemySprite;
@@ -934,7 +958,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 					)));
 			enemySprite.a(new org.anddev.andengine.d.a.e(new org.anddev.andengine.d.a.h(s+1.0f, 360, 0)));
 
-			if(!enemySprite.l()){mainScene.b((c_2) enemySprite);} 
+			if(!enemySprite.l()){engine2.b((c_2) enemySprite);} 
 		}
 
 	}
@@ -957,19 +981,19 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		// At most one of levelScene and secondaryScene is non-null. onKeyDown and the menu
 		// callback decide by which one is showing.
 		secondaryScene = null;
-		levelScene = new LevelScene(this, camera);
+		levelScene = new LevelScene(this, scene);
 		a( new ShowAuxSceneA(this));
 	}
 
 	final void openSecondaryScene() {
 		levelScene = null;
-		secondaryScene = new GameScene(this, camera);
+		secondaryScene = new GameScene(this, scene);
 		a(new ShowAuxSceneB(this));
 	}
 
 	private void a(boolean won) {
 
-		resultScene = new org.anddev.andengine.d.d.b.a_2(camera);
+		resultScene = new org.anddev.andengine.d.d.b.a_2(scene);
 		resultScene.a(new org.anddev.andengine.d.d.b.a.c());
 
 		dimOverlay = new org.anddev.andengine.d.c.b(0, 0, screenWidth, screenHeight);
@@ -1014,7 +1038,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 		this.resultScene.b((c_2) hiscoreTextLabel);
 
-		final NumberDisplay scoreCounter=new NumberDisplay(this, digitRegions, 0);					
+		final DigitDisplay scoreCounter=new DigitDisplay(this, digitRegions, 0);					
 		scoreCounter.setAttachToScene(true);
 		scoreCounter.attachTo(this.resultScene);
 		scoreCounter.setPosition(screenWidth*0.5f + 5, hiscoreTextLabel.o() + 40f + hiscoreTextLabel.j());
@@ -1026,7 +1050,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				textureRegions.a(scoreTextIndex));					
 		this.resultScene.b((c_2) scoreScoreLabel);
 
-		final NumberDisplay bpCounter=new NumberDisplay(this, digitRegions, 0);
+		final DigitDisplay bpCounter=new DigitDisplay(this, digitRegions, 0);
 		bpCounter.setAttachToScene(true);
 		bpCounter.attachTo(this.resultScene);
 		bpCounter.setPosition(screenWidth*0.5f + 5, scoreCounter.getY() + 15f + scoreCounter.getHeight());
@@ -1063,11 +1087,11 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 		// Coins accumulate into the "BP" total, which starts at defaultBestPoints, and are saved
 		// straight away.
-		bestPoints+=coinsEarned;
+		coins+=coinsEarned;
 
-		setPref("BP", ""+bestPoints);
+		setPref("BP", ""+coins);
 
-		final NumberDisplay coinCounter=new NumberDisplay(this, digitRegions, 0);					
+		final DigitDisplay coinCounter=new DigitDisplay(this, digitRegions, 0);					
 		coinCounter.setAttachToScene(true);
 		coinCounter.attachTo(this.resultScene);
 		coinCounter.setPosition(screenWidth*0.5f + 5, bpCounter.getY() + 15f + bpCounter.getHeight());
@@ -1132,14 +1156,14 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			Bark.cameraWidth = 650;
 		}
 
-		mainScene.a(new GameUpdateHandler(this));
+		engine2.a(new GameUpdateHandler(this));
 		this.bonusTimer = new org.anddev.andengine.c.b.c.b(2, false, new ShowPauseListener(this));
 		this.resetTimer = new org.anddev.andengine.c.b.c.b(1, false, new ResetTimerTask(this));
 
-		camera.k().a(playButton);   
-		camera.k().a(actionButton);
+		scene.k().a(playButton);   
+		scene.k().a(actionButton);
 
-		al.d().b(backgroundAtlas);
+		engine.d().b(backgroundAtlas);
 		Bark.levelBackground = null;
 		backgroundAtlas = null;
 
@@ -1154,7 +1178,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				final org.anddev.andengine.e.a.a.a.a.a.a_2 atlasLoader = new org.anddev.andengine.e.a.a.a.a.a.b(this,"gfx/", true).a(this, "textureA"+tempLvlIndex+".xml");
 				org.anddev.andengine.opengl.c.a_2 pathTextureA = atlasLoader.a();
 				textureRegions2 = atlasLoader.b(); 
-				al.d().a(pathTextureA);
+				engine.d().a(pathTextureA);
 			}catch (final org.anddev.andengine.e.a.a.a.a.a.a.a e) 
 			{
 				org.anddev.andengine.g.b_2.a(e);
@@ -1165,7 +1189,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				final org.anddev.andengine.e.a.a.a.a.a.a_2 atlasLoader = new org.anddev.andengine.e.a.a.a.a.a.b(this,"gfx/", true).a(this, "textureB"+tempLvlIndex+".xml");
 				org.anddev.andengine.opengl.c.a_2 pathTextureB = atlasLoader.a();
 				textureRegions3 = atlasLoader.b(); 
-				al.d().a(pathTextureB);
+				engine.d().a(pathTextureB);
 			}catch (final org.anddev.andengine.e.a.a.a.a.a.a.a e) 
 			{
 				org.anddev.andengine.g.b_2.a(e);
@@ -1278,7 +1302,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				final org.anddev.andengine.e.a.a.a.a.a.a_2 atlasLoader = new org.anddev.andengine.e.a.a.a.a.a.b(this,"gfx/", true).a(this, "pas" + tempLayIndex+".xml");
 				org.anddev.andengine.opengl.c.a_2 loadedPathTexture = atlasLoader.a();
 				textureRegionsPath = atlasLoader.b(); 
-				al.d().a(loadedPathTexture);
+				engine.d().a(loadedPathTexture);
 			}catch (final org.anddev.andengine.e.a.a.a.a.a.a.a e) 
 			{
 				org.anddev.andengine.g.b_2.a(e);
@@ -1309,7 +1333,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			particleSystem.a(true);
 			particleSystem.c(true);
 			particleSystem.b();
-			mainScene.b(particleSystem);
+			engine2.b(particleSystem);
 
 		}
 
@@ -1320,11 +1344,11 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		levelFinished = false;
 		this.levelIndex = index;
 
-		mainScene.c(true);
+		engine2.c(true);
 		final Message msgObj = uiHandler.obtainMessage();
 		msgObj.arg2 = 4;
 		uiHandler.sendMessage(msgObj);        	
-		panLimit = this.screenWidth*2;
+		distance = this.screenWidth*2;
 		score = 0;
 		bonusCollected = false;
 		transitionBusy = false;
@@ -1360,7 +1384,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		final ParallaxDrawer p4 = new ParallaxDrawer(-40f, 1f, farSprite, this, physicsWorld);        	
 		physicsWorld.a(p4);
 
-		mainScene.c(physicsWorld);
+		engine2.c(physicsWorld);
 
 		player = new PlayerSprite(0, 0,this.pathTiled, this);
 		player.a("player");
@@ -1371,26 +1395,26 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		// against.
 		player.a(this.screenWidth/2-350, this.screenHeight-player.j()-57);
 		player.b(110);
-		mainScene.b((c_2) player);
+		engine2.b((c_2) player);
 
 		player.clearPowerup();
-		player.energy = 100;
+		player.score = 100;
 		if(!demo){
 
-			camera.k().b((c_2) badgeSprite); 
-			camera.k().b((c_2) playButton);
-			camera.k().b((c_2) actionButton);
+			scene.k().b((c_2) badgeSprite); 
+			scene.k().b((c_2) playButton);
+			scene.k().b((c_2) actionButton);
 			leftCounter.setText("0");
 			livesCounter.setText("100");
 			if(rocketsOwned > 0){
 				rocketSprite=new UfoSprite(this, this.screenWidth- 10 - this.textureRegions.a(94).d(), this.screenHeight- 10 - this.textureRegions.a(94).e(), this.textureRegions.a(94));
 				rocketSprite.c(0.8f);
-				rocketCounter=new NumberDisplay(this, rocketDigitRegions, 100);					
+				rocketCounter=new DigitDisplay(this, rocketDigitRegions, 100);					
 				rocketCounter.spacing = -2f;
 				rocketCounter.setCentered(true);
 				rocketCounter.setPosition(rocketSprite.n()+49, rocketSprite.o()+ 47);
-				camera.k().b((c_2) rocketSprite);
-				camera.k().a(rocketSprite);
+				scene.k().b((c_2) rocketSprite);
+				scene.k().a(rocketSprite);
 				rocketCounter.setText("" + rocketsOwned);
 			}
 		}       	
@@ -1403,7 +1427,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		}else{
 
 			// Any exception, such as a missing file, a bad number or a missing key, skips the rest
-			// of the elements and the SpawnList.end call. The spawn timer and playing = true below
+			// of the elements and the SpawnList.sortByX call. The spawn timer and playing = true below
 			// still take effect.
 			try {
 				InputStream is;
@@ -1416,7 +1440,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				JSONArray array;
 				array = new JSONArray(jsonObj.getString("elements"));
 				int alength = array.length();
-				SpawnList.begin();
+				SpawnList.reset();
 				for (int i = 0; i < alength; ++i) {
 
 					final JSONObject o = array.getJSONObject(i);
@@ -1429,7 +1453,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 					}
 				}	
 
-				SpawnList.end();
+				SpawnList.sortByX();
 
 			} catch (Exception e) {
 			}
@@ -1437,13 +1461,13 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			// The spawner and the shop run only for real play; demo loads go through
 			// spawnPlatforms instead.
 			final org.anddev.andengine.c.b.c.b spawnTimer = new org.anddev.andengine.c.b.c.b(1.5f, true, new EnemySpawner(this));
-			mainScene.a(spawnTimer);
+			engine2.a(spawnTimer);
 
 			this.playing = true;
 			final PowerupShop shop = new PowerupShop(this, tempLvlIndex);
 			shop.startSpawning();
 		}
-		// g() checks hitCount, so a freshly loaded level cannot trigger the automatic pause until
+		// onGamePaused() checks hitCount, so a freshly loaded level cannot trigger the automatic pause until
 		// hitCount reaches 2 again.
 		this.hitCount = 0;
 	}
@@ -1464,28 +1488,50 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		return prefs.getString(key,"");
 	}
 
+	/**
+	 * Writes running, which TimeoutHandler reads on every update.
+	 */
+	static void setPaused(Bark activity, boolean value) {
+		activity.running = value;
+	}
+
+	/**
+	 * Reloads the current level behind the loading overlay: true runs the calibration first while
+	 * it is pending, false loads the level proper.
+	 */
+	static void setRunning(Bark activity, boolean value) {
+		activity.runOnUpdateThread(new ShowResultTask(activity, value));
+	}
+
+	/**
+	 * Queues the runnable on the update thread.
+	 */
+	final void a(Runnable runnable) {
+		runOnUpdateThread(runnable);
+	}
+
 	final void finishLevel(boolean won) {
-		a(new LevelEndTask(this, won));
+		a(new ShowResultTask(this, won));
 	}
 
 	final void restartLevel() {
 		// This builds the result screen in its won form.
-		soundBank.successSound.a();
+		hud.successSound.a();
 		a(true);
 		resultScene.I();
-		mainScene.a(emptyScene, false, true, true); 
-		camera.k().a(resultScene, false, true, true);
+		engine2.a(emptyScene, false, true, true); 
+		scene.k().a(resultScene, false, true, true);
 		resultScene.c = false; 
 		playing = false; 					
 	}
 
 	final void levelFailed() {
 		playing = false;
-		al.b(150L);
+		engine.b(150L);
 		a(false);
 		resultScene.I();
-		mainScene.a(emptyScene, false, true, true);
-		camera.k().a(resultScene, false, true, true);
+		engine2.a(emptyScene, false, true, true);
+		scene.k().a(resultScene, false, true, true);
 		resultScene.c = false;
 	}
 
@@ -1551,7 +1597,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 							// swipe up jumps, swipe down dives while in the air
 							if (e1.getY() - e2.getY() > 0){
-								player.jump();
+								player.restart();
 							}else{
 								if(player.o() + player.j() < screenHeight-57-5) {
 									player.diving = true;

@@ -15,16 +15,16 @@ final class BarkPurchaseListener implements org.anddev.andengine.c.b.c.a
 		this.scene.b(this.scene.actionListener);
 		// Both limits are checked again at fire time: coins through canBuyBark, and a cap of 99
 		// barks. Through this path the count never exceeds 99.
-		if(this.scene.canBuyBark && this.scene.bark.barkCount < 99)
+		if(this.scene.canBuyBark && this.scene.bark.rocketsOwned < 99)
 		{
 			// Coins are saved under BP and the bark count under RO before availability is
 			// rechecked.
 			this.scene.bark.coins -= this.scene.barkPrice;
 			this.scene.coinCounter.a("" + this.scene.bark.coins);
 			this.scene.bark.setPref("BP", "" + this.scene.bark.coins);
-			this.scene.bark.barkCount += 1;
-			this.scene.barkCounter.a("" + this.scene.bark.barkCount);
-			this.scene.bark.setPref("RO", "" + this.scene.bark.barkCount);
+			this.scene.bark.rocketsOwned += 1;
+			this.scene.barkCounter.a("" + this.scene.bark.rocketsOwned);
+			this.scene.bark.setPref("RO", "" + this.scene.bark.rocketsOwned);
 			this.scene.updateBarkAvailable();
 			this.scene.bark.runOnUpdateThread(new RefreshAfterBarkTask(this));
 			this.scene.x();

@@ -9,11 +9,11 @@ final class ClearSceneTask implements Runnable {
 
    @Override
    public final void run() {
-      // Runs on the update thread via DelayedClearHandler and ends any active level.
+      // Runs on the update thread via DelayedClearHandler and resumes the paused level.
       Bark.engine2.G();
       Bark.scene.k().G();
-      if(this.handler.game.levelActive) {
-         this.handler.game.levelActive = false;
+      if(this.handler.game.pauseShown) {
+         this.handler.game.pauseShown = false;
       }
    }
 }

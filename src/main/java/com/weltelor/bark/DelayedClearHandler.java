@@ -9,7 +9,7 @@ final class DelayedClearHandler implements org.anddev.andengine.c.b.c.a {
 
    @Override
    public final void a(org.anddev.andengine.c.b.c.b timerHandler) {
-      this.game.pauseScene.b(this.game.returnToMenuItem);
+      this.game.pauseMenuScene.b(this.game.delayedClearTimer);
       // The scene calls are deferred to the update thread through ClearSceneTask.
       this.game.runOnUpdateThread(new ClearSceneTask(this));
    }

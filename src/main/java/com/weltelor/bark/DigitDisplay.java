@@ -131,10 +131,10 @@ public final class DigitDisplay {
 				int digit = Integer.parseInt("" + chars[i]);
 				totalWidth += digitImages[digit].d() + spacing;
 				digits[i] = (SpawnHolder) digitPools[digit].c();
-				digits[i].setPosition(originX + offset + (spacing * i), originY);
-				offset += digits[i].getWidth();
+				digits[i].a(originX + offset + (spacing * i), originY);
+				offset += digits[i].i();
 				// A pooled digit that is already attached is not added a second time.
-				if(!digits[i].isAttached())
+				if(!digits[i].l())
 				{
 					if(centered)
 					{
@@ -160,9 +160,9 @@ public final class DigitDisplay {
 					int digit = Integer.parseInt("" + chars[i]);
 					totalWidth += digitImages[digit].d() + spacing;
 					digits[i] = (SpawnHolder) digitPools[digit].c();
-					digits[i].setPosition(originX - digits[i].getWidth() - offset + (spacing * (i - count + 1)), originY);
-					offset += digits[i].getWidth();
-					if(!digits[i].isAttached())
+					digits[i].a(originX - digits[i].i() - offset + (spacing * (i - count + 1)), originY);
+					offset += digits[i].i();
+					if(!digits[i].l())
 					{
 						if(centered)
 						{
@@ -192,9 +192,9 @@ public final class DigitDisplay {
 				{
 					int digit = Integer.parseInt("" + chars[i]);
 					digits[i] = (SpawnHolder) digitPools[digit].c();
-					digits[i].setPosition(offsetX + offset + (spacing * i), originY);
-					offset += digits[i].getWidth();
-					if(!digits[i].isAttached())
+					digits[i].a(offsetX + offset + (spacing * i), originY);
+					offset += digits[i].i();
+					if(!digits[i].l())
 					{
 						if(centered)
 						{
@@ -209,4 +209,13 @@ public final class DigitDisplay {
 			}		
 		}
 	}
+	
+	// Other names callers use for the members above.
+	public final void setAttachToScene(boolean value) { centre(value); }
+	public final void attachTo(b_2 scene) { setParent(scene); }
+	public final float getHeight() { return getDigitHeight(); }
+	public final float getWidth() { return getTotalWidth(); }
+	public final void setCentered(boolean value) { alignRight(value); }
+	public final void setRightAligned(boolean value) { alignLeft(value); }
+	public final void a(String text) { setText(text); }
 }

@@ -10,19 +10,19 @@ public final class DigitSpritePool extends org.anddev.andengine.g.b.a {
 	@Override
 	protected final Object a() {
 		SpawnHolder spawnHolder = new SpawnHolder(0, 0, this.textureRegion, this);
-		spawnHolder.setLayer(layer);
+		spawnHolder.b(layer);
 		return spawnHolder;
 	}
 
 	@Override
 	protected final void a(final Object pSpawnHolder) {
-		((SpawnHolder)pSpawnHolder).setFallen(true);
-		((SpawnHolder)pSpawnHolder).setVisible(false);
+		((SpawnHolder)pSpawnHolder).b(true);
+		((SpawnHolder)pSpawnHolder).a(false);
 	}
 
     @Override
     protected final void b(final Object pSpawnHolder) {
-            ((SpawnHolder)pSpawnHolder).release();
+            ((SpawnHolder)pSpawnHolder).a();
     }
 
 

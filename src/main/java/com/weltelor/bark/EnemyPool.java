@@ -43,7 +43,7 @@ public final class EnemyPool extends org.anddev.andengine.g.b.a {
       // New enemies start at the origin, take their region from r(), and keep this pool so they
       // can be handed back.
       EnemySprite enemy = new EnemySprite(0.0F, 0.0F, this.textureRegion.r(), this.game, this.enemyName, this.companionType, this);
-      enemy.setHealth(this.health);
+      enemy.resetHealth(this.health);
       return enemy;
    }
 
@@ -57,10 +57,10 @@ public final class EnemyPool extends org.anddev.andengine.g.b.a {
    @Override
    protected final void b(Object item) {
       EnemySprite enemy = (EnemySprite)item;
-      if(enemy.companionType != -1) {
-         enemy.companion = (EnemySprite)this.game.companionPool.c();
+      if(this.companionType != -1) {
+         enemy.linked = (EnemySprite)this.game.energyBar.c();
       } else {
-         enemy.companion = null;
+         enemy.linked = null;
       }
 
       enemy.a();

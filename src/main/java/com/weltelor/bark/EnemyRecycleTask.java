@@ -10,6 +10,6 @@ final class EnemyRecycleTask implements Runnable {
    @Override
    public final void run() {
       // Hands the enemy back to the pool stored on it.
-      this.enemy.enemyPool.c(this.enemy);
+      this.enemy.kind.c(this.enemy);
    }
 }

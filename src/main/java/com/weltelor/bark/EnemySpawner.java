@@ -23,33 +23,33 @@ final class EnemySpawner implements org.anddev.andengine.c.b.c.a {
 
       // Ranges from 0.2 at level 0 to 0.7 at maxLevel. The spawn chance is levelFactor *
       // difficulty, for example 0.2 * 0.1 = 0.02 at the very start.
-      float levelFactor = this.game.currentLevel * 0.5F / Bark.maxLevel + 0.2F;
-      if(Math.random() < (double)(levelFactor * difficulty) && this.game.paused2) {
+      float levelFactor = this.game.levelIndex * 0.5F / Bark.maxLevel + 0.2F;
+      if(Math.random() < (double)(levelFactor * difficulty) && this.game.playing) {
          EnemySprite enemy;
          // Levels with level % 4 equal to 0 or 3 pick flying2 half the time; all other levels
          // always use flying1.
-         if(this.game.currentLevel % 4 != 0 && this.game.currentLevel % 4 != 3 || Math.random() > 0.5D) {
+         if(this.game.levelIndex % 4 != 0 && this.game.levelIndex % 4 != 3 || Math.random() > 0.5D) {
             enemy = this.game.enemySprites.get("enemy_flying1").c();
             enemy.a((Object)"enemy_flying1");
-            enemy.a("enemy_flying1");
+            enemy.setName("enemy_flying1");
          } else {
             enemy = this.game.enemySprites.get("enemy_flying2").c();
             enemy.a((Object)"enemy_flying2");
-            enemy.a("enemy_flying2");
+            enemy.setName("enemy_flying2");
          }
 
          // 70% get the fixed -2. The rest get a value from 0.1 to 1.2 (1 * 1.1 * 1 + 0.1).
          if(Math.random() < 0.699999988079071D) {
-            enemy.a_(-2.0F);
+            enemy.setSpeed(-2.0F);
             enemy.K().a(true);
          } else {
-            enemy.a_(difficulty * 1.1F * roll + 0.1F);
+            enemy.setSpeed(difficulty * 1.1F * roll + 0.1F);
             enemy.K().a(false);
          }
 
-         enemy.a(100.0D);
-         enemy.companion.a_(enemy.c());
-         enemy.companion.f(10);
+         enemy.resetHealth(100.0D);
+         enemy.linked.setSpeed(enemy.getSpeed());
+         enemy.linked.f(10);
          enemy.a(50L);
          long[] frameDurations = new long[]{50L, 50L, 50L, 50L};
          enemy.a(frameDurations);
@@ -66,12 +66,12 @@ final class EnemySpawner implements org.anddev.andengine.c.b.c.a {
             variant = 0;
          }
 
-         enemy.e(variant);
+         enemy.setLevel(variant);
          float speedRoll = (float)Math.random();
          float offsetRoll = (float)Math.random();
          // Positive c() puts the enemy at x in [2w, 4w), otherwise in (-2w, -w], with y fixed at
          // 335. For example, w = 800 gives 1600 to 3200.
-         if(enemy.c() > 0.0F) {
+         if(enemy.getSpeed() > 0.0F) {
             float screenWidth = this.game.screenWidth;
             enemy.a((float)Math.round((offsetRoll + 1.0F) * (screenWidth * 2.0F)), 335.0F);
          } else {

@@ -47,33 +47,33 @@ public final class EnemySprite extends org.anddev.andengine.d.f.a {
 			// speed 0 and scale 1 over 1/60 s gives 4 units.
 			o -= 6f * pSecondsElapsed * 40f * (speed + game.physicsWorld.scale);
 			
-			if (!linked.l()) Bark.layer.b((c_2) linked);
+			if (!linked.l()) Bark.engine2.b((c_2) linked);
 			
 			linked.a(o + x * 0.5f - linked.i() * 0.5f, p - linked.j() - 5f);
 			// A leading "_" marks an enemy whose death was already handled, so the sound, score
 			// and animations run once. Names containing "*" give no score.
 			if (health <= 0f && !name.startsWith("_")) {
 				if (name.contains("enemy_flying")) {
-					Bark.sounds.flyingEnemyHit.a();
+					Bark.hud.swooshSound.a();
 					if (!name.contains("*")) game.score += 500;
 					z(); linked.a(false);
 					float w = 2.5f;
 					if (armed) {
 						if (mirrored) {
-							a(new org.anddev.andengine.d.a.g(0.5f + 0.125f, p, game.levelHeight * w, org.anddev.andengine.g.a.a.b.a()));
+							a(new org.anddev.andengine.d.a.g(0.5f + 0.125f, p, game.screenHeight * w, org.anddev.andengine.g.a.a.b.a()));
 						} else {
-							a(new org.anddev.andengine.d.a.g(0.5f, p, -game.levelHeight * 2f, org.anddev.andengine.g.a.a.b.a()));
+							a(new org.anddev.andengine.d.a.g(0.5f, p, -game.screenHeight * 2f, org.anddev.andengine.g.a.a.b.a()));
 						}
 					} else {
-						a(new org.anddev.andengine.d.a.g(0.5f, p, -game.levelHeight * 2f, org.anddev.andengine.g.a.a.b.a()));
+						a(new org.anddev.andengine.d.a.g(0.5f, p, -game.screenHeight * 2f, org.anddev.andengine.g.a.a.b.a()));
 					}
 				} else if (name.contains("enemy_ground")) {
-					Bark.sounds.groundEnemyHit.a();
+					Bark.hud.groundSound.a();
 					if (!name.contains("*")) game.score += 500;
 					G(); z();  linked.a(false);
 					a(new org.anddev.andengine.d.a.j(
 							new org.anddev.andengine.d.a.g(0.5f * 0.3f, p, p - 10f, org.anddev.andengine.g.a.a.d.a()),
-							new org.anddev.andengine.d.a.g(1.5f, p - 10f, game.levelHeight * 3f, org.anddev.andengine.g.a.a.b.a())
+							new org.anddev.andengine.d.a.g(1.5f, p - 10f, game.screenHeight * 3f, org.anddev.andengine.g.a.a.b.a())
 						));
 					a(new org.anddev.andengine.d.a.h(1.5f, 0f, 20f * 8f * ((float)java.lang.Math.random() - 0.5f), org.anddev.andengine.g.a.a.c.a()));
 				}
@@ -83,12 +83,12 @@ public final class EnemySprite extends org.anddev.andengine.d.f.a {
 			
 			// Outside these bounds the linked sprite and this one are recycled and linked is
 			// cleared. On the x axis the bound depends on movingLeft.
-			if (!movingLeft && o < -game.levelWidth ||
-				movingLeft && o > game.levelWidth * 2f ||
-				p < -game.levelHeight ||
-				p > game.levelHeight * 2f) {
-				game.recycle(linked); linked = null;
-				z(); game.recycle(this);
+			if (!movingLeft && o < -game.screenWidth ||
+				movingLeft && o > game.screenWidth * 2f ||
+				p < -game.screenHeight ||
+				p > game.screenHeight * 2f) {
+				game.recycleEnemy(linked); linked = null;
+				z(); game.recycleEnemy(this);
 			}
 			
 			// Ground enemies turn around when no platform lies ahead of them.
@@ -97,13 +97,13 @@ public final class EnemySprite extends org.anddev.andengine.d.f.a {
 				float dd = 0f;
 				// Only platforms tagged platforma1 or platforma2 count. The first one containing
 				// the probe point ends the search and keeps the current direction.
-				for (int i = 0, max = Bark.layer.u(); i < max; i++) {
-	    			if (Bark.layer.c(i).C() != null) {
-	    				if (((String)((org.anddev.andengine.d.e.a)Bark.layer.c(i)).C()).equals("platforma1") || ((String)((org.anddev.andengine.d.e.a)Bark.layer.c(i)).C()).equals("platforma2")) {
+				for (int i = 0, max = Bark.engine2.u(); i < max; i++) {
+	    			if (Bark.engine2.c(i).C() != null) {
+	    				if (((String)((org.anddev.andengine.d.e.a)Bark.engine2.c(i)).C()).equals("platforma1") || ((String)((org.anddev.andengine.d.e.a)Bark.engine2.c(i)).C()).equals("platforma2")) {
 	    					dd = o - 20f;
 	    					if (movingLeft) dd = o + i() + 20f;
 	    					Log.d("aaa", j() + "" + D());
-	    					if (((org.anddev.andengine.d.e.a)Bark.layer.c(i)).g(dd, p + j() + 5f)) {
+	    					if (((org.anddev.andengine.d.e.a)Bark.engine2.c(i)).g(dd, p + j() + 5f)) {
 	    						allow = false;
 	    						break;
 	    					}
@@ -134,6 +134,14 @@ public final class EnemySprite extends org.anddev.andengine.d.f.a {
 		return speed;
 	}
 	
+	/**
+	 * Variant 0 to 3 from the spawn roll. It decides how a dying flying enemy falls: bit 0 sets
+	 * armed and bit 1 sets mirrored, both cleared again at death.
+	 */
+	public final void setLevel(int variant) {
+		armed = (variant & 1) != 0; mirrored = (variant & 2) != 0;
+	}
+	
 	public final void resetHealth(double h) {
 		health = 100f;
 	}
@@ -141,13 +149,13 @@ public final class EnemySprite extends org.anddev.andengine.d.f.a {
 	public final void applyDamage() {
 		// Damage applies only inside a band of width attackZone.f() around the middle of the
 		// level.
-		if (o > game.levelWidth * 0.5f - Bark.attackZone.f() * 0.5f - x && o < game.levelWidth * 0.5f + Bark.attackZone.f() * 0.5f) {
+		if (o > game.screenWidth * 0.5f - Bark.scene.f() * 0.5f - x && o < game.screenWidth * 0.5f + Bark.scene.f() * 0.5f) {
 			double r = 1d / java.lang.Math.hypot(o + x * 0.5f - game.player.n() - game.player.i() * 0.5f, p + y * 0.5f - game.player.o() - game.player.j() * 0.5f);
 			// The falloff is 1/distance times the cosine of half the absolute angle: 1 along
 			// positive x, 0 along negative x. For example, distance 50, damage 10, player damage 2
 			// and angle 0 remove 0.4.
 			double cos = java.lang.Math.cos(java.lang.Math.abs(java.lang.Math.atan2(p + y * 0.5f - game.player.o() - game.player.j() * 0.5f, o + x * 0.5f - game.player.n() - game.player.i() * 0.5f)) * 0.5d);
-			health -= r * damage * cos * game.player.damage;
+			health -= r * damage * cos * game.player.powerbarkSpeed;
 			if (health < 0d) health = 0d;
 			// Health from 0 to 100 maps to 0 to 10, rounded up. For example, 45.2 gives 5.
 			int f = (int)java.lang.Math.ceil(health * 1f / 10d);

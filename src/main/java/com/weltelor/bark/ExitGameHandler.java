@@ -9,7 +9,7 @@ final class ExitGameHandler implements org.anddev.andengine.c.b.c.a {
 
    @Override
    public final void a(org.anddev.andengine.c.b.c.b timerHandler) {
-      this.game.mainMenuScene.b(this.game.exitItem);
+      this.game.mainMenuScene.b(this.game.exitGameTimer);
       this.game.finish();
       // Ends the process right after finish(), so later lifecycle callbacks are not guaranteed.
       System.exit(0);

@@ -61,7 +61,7 @@ final class FallingPowerup extends org.anddev.andengine.d.f.c
 
 		// Per second o drops by 240 times (swayOffset + physicsWorld.a). With 0.1 and 1.0 that is
 		// 264.
-		this.o -= 6f * seconds * 40f * (this.swayOffset + this.shop.bark.physicsWorld.a);
+		this.o -= 6f * seconds * 40f * (this.swayOffset + this.shop.bark.physicsWorld.scale);
 		
 		// After collection the icon keeps its own vertical value, so the upward modifier from
 		// collect is not overridden.
@@ -85,7 +85,7 @@ final class FallingPowerup extends org.anddev.andengine.d.f.c
 	 */
 	final void collect()
 	{
-		Bark.hud.collectSound.a();
+		Bark.hud.pickupSound.a();
 		// Set before the modifiers, so the next update stops pinning the icon's height to the
 		// powerup.
 		this.collected = true;
@@ -103,5 +103,27 @@ final class FallingPowerup extends org.anddev.andengine.d.f.c
 		// Move icon up and offscreen
 		final org.anddev.andengine.d.a.g moveIconModifier = new org.anddev.andengine.d.a.g(2f, this.iconSprite.o(), -this.shop.bark.screenHeight - this.iconSprite.j() - 100f, org.anddev.andengine.g.a.a.b.a());
 		this.iconSprite.a(moveIconModifier);
+	}
+	
+	/**
+	 * reset
+	 * 
+	 * Clears the powerup's modifiers and detaches it. Calling it again once detached changes nothing.
+	 */
+	final void reset()
+	{
+		this.z();
+		this.v();
+	}
+	
+	/**
+	 * update
+	 * 
+	 * Clears the icon's modifiers and detaches it. Calling it again once detached changes nothing.
+	 */
+	final void update()
+	{
+		this.iconSprite.z();
+		this.iconSprite.v();
 	}
 }

@@ -16,7 +16,7 @@ final class FinishLevelListener implements org.anddev.andengine.c.b.c.a
         this.scene.b(this.scene.timer);
         
         Bark.engine2.G();
-	    this.scene.bark.showMainMenu();
+	    this.scene.bark.openSecondaryScene();
 		
 	}
 }

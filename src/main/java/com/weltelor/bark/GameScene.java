@@ -18,7 +18,7 @@ public final class GameScene extends a_2
 	private org.anddev.andengine.d.d.b.b.b powerupButton;
 	private org.anddev.andengine.d.d.b.b.b coinIcon;
 	final org.anddev.andengine.d.f.c panelSprite;
-	DigitCounter barkCounter;
+	DigitDisplay barkCounter;
 	private org.anddev.andengine.e.a.a.a.a.a.i buttonTexture;
 	/**
 	 * Both arrays are indexed by currentLevel - 1. The constructor fills only slots 0 to 5, so
@@ -30,7 +30,7 @@ public final class GameScene extends a_2
 	boolean canBuyPowerup;
 	Bark bark;
 	int currentLevel;
-	DigitCounter coinCounter;
+	DigitDisplay coinCounter;
 	boolean canBuyBark;
 	private float buttonX;
 	int barkPrice;
@@ -74,15 +74,15 @@ public final class GameScene extends a_2
 		
 		this.levelSprite = new org.anddev.andengine.d.f.c(25f, 25f, this.bark.textureRegions.a(47));
 		this.b((c_2) this.levelSprite);
-		this.coinCounter = new DigitCounter(this.bark, digitTextures, 100);
-		this.coinCounter.c(true);
-		this.coinCounter.a(this);
-		this.coinCounter.a = 2f;
-		this.coinCounter.a((this.levelSprite.n() + this.levelSprite.i() + 10f), (this.levelSprite.o() + (this.levelSprite.j() * 0.5f) - (this.coinCounter.d() * 0.5f)));
+		this.coinCounter = new DigitDisplay(this.bark, digitTextures, 100);
+		this.coinCounter.centre(true);
+		this.coinCounter.setParent(this);
+		this.coinCounter.spacing = 2f;
+		this.coinCounter.setPosition((this.levelSprite.n() + this.levelSprite.i() + 10f), (this.levelSprite.o() + (this.levelSprite.j() * 0.5f) - (this.coinCounter.getDigitHeight() * 0.5f)));
 		this.coinCounter.a("" + this.bark.coins);
 		
 		// Browsing starts on the path that was last selected.
-		this.currentLevel = this.bark.selectedLevel;
+		this.currentLevel = this.bark.lastSelectedPath;
 		this.powerupButton = new org.anddev.andengine.d.d.b.b.b(2, this.bark.textureRegions.a(60));
 		// Kept because the shake in applyButtonAction animates around buttonX and ends back on it.
 		this.buttonX = this.bark.screenWidth - 25 - this.bark.musicIcon.d();
@@ -139,13 +139,13 @@ public final class GameScene extends a_2
 		this.updateBarkAvailable();
 		
 		// Bark counter
-		this.barkCounter = new DigitCounter(this.bark, this.bark.barkTexture, 100);
-		this.barkCounter.a = -2f;
-		this.barkCounter.c(true);
-		this.barkCounter.a(this);
-		this.barkCounter.a(sprite.n() + (sprite.i() * 0.5f) + 5f, sprite.o() + 110f);
-		this.barkCounter.b(true);
-	    this.barkCounter.a("" + this.bark.barkCount);
+		this.barkCounter = new DigitDisplay(this.bark, this.bark.rocketDigitRegions, 100);
+		this.barkCounter.spacing = -2f;
+		this.barkCounter.centre(true);
+		this.barkCounter.setParent(this);
+		this.barkCounter.setPosition(sprite.n() + (sprite.i() * 0.5f) + 5f, sprite.o() + 110f);
+		this.barkCounter.alignRight(true);
+	    this.barkCounter.a("" + this.bark.rocketsOwned);
 	    
 		this.a((b_2) this.bark);
 	    this.x();
@@ -186,7 +186,7 @@ public final class GameScene extends a_2
 		// + 0.2 + 0.1 = 0.4 s, and schedules no action.
 		if(button.b() == 2)
 		{
-			this.bark.camera.b(100L);
+			this.bark.engine.b(100L);
 			final org.anddev.andengine.d.a.f moveLeftModifier = new org.anddev.andengine.d.a.f(0.1f, this.buttonX, (this.buttonX - 10), org.anddev.andengine.g.a.a.d.a());
 			final org.anddev.andengine.d.a.f moveRightModifier = new org.anddev.andengine.d.a.f(0.2f, (this.buttonX - 10), (this.buttonX + 10), org.anddev.andengine.g.a.a.b.a());
 			final org.anddev.andengine.d.a.f moveMiddleModifier = new org.anddev.andengine.d.a.f(0.1f, (this.buttonX + 10), this.buttonX, org.anddev.andengine.g.a.a.b.a());
@@ -196,18 +196,18 @@ public final class GameScene extends a_2
 		{
 			// At 99 barks the purchase is refused here, before any listener is scheduled. This
 			// matches the < 99 test in BarkPurchaseListener.
-			if(button.b() == 8 && bark.barkCount > 98)
+			if(button.b() == 8 && bark.rocketsOwned > 98)
 			{
 				
-				bark.camera.b(100L);
+				bark.engine.b(100L);
 				c = false;
 				return;
 			}
-			Bark.hud.purchaseSound.a();
+			Bark.hud.buySound.a();
 		}
 		else
 		{
-			Bark.hud.clickSound.a();
+			Bark.hud.switchSound.a();
 		}
 		
 		// Every button except ID 2 pulses, scaling 1 to 1.2 and back in 0.05 s each way.
@@ -308,7 +308,7 @@ public final class GameScene extends a_2
         {
             	// Browsing onto an unlocked path selects it and saves it under LSP at once,
             	// without pressing start.
-            	this.bark.selectedLevel = this.currentLevel;
+            	this.bark.lastSelectedPath = this.currentLevel;
             	this.bark.setPref("LSP", "" + this.currentLevel);
         }
 	}

@@ -11,9 +11,9 @@ final class GameSceneLoader implements Runnable {
 
    @Override
    public final void run() {
-      Bark.scene.k().b(this.game.cloudOverlay);
-      Bark.scene.k().b(Bark.flyingEnemyBody);
-      Bark.scene.k().b(Bark.cloudSprite);
+      Bark.scene.k().b((org.anddev.andengine.d.e.c) this.game.playButton);
+      Bark.scene.k().b((org.anddev.andengine.d.e.c) Bark.rocketSprite);
+      Bark.scene.k().b((org.anddev.andengine.d.e.c) Bark.actionButton);
       Bark.scene.k().H();
       Bark.scene.k().w();
       Bark.scene.k().G();
@@ -35,16 +35,17 @@ final class GameSceneLoader implements Runnable {
       }
 
       // 1024x512 RGBA_8888 atlas with the background image placed at 0,0.
-      Bark.engineTextureAtlas = new a_2(1024, 512, org.anddev.andengine.opengl.c.b.b.RGBA_8888, org.anddev.andengine.opengl.c.f.a);
-      Bark.backgroundTexture = org.anddev.andengine.opengl.c.a.a.b.a(Bark.engineTextureAtlas, this.game, "gfx/grafika.jpg", 0, 0);
-      this.game.engine.d().a(Bark.engineTextureAtlas);
+      Bark.backgroundAtlas = new a_2(1024, 512, org.anddev.andengine.opengl.c.b.b.RGBA_8888, org.anddev.andengine.opengl.c.f.a);
+      Bark.levelBackground = org.anddev.andengine.opengl.c.a.a.b.a(Bark.backgroundAtlas, this.game, "gfx/grafika.jpg", 0, 0);
+      this.game.engine.d().a(Bark.backgroundAtlas);
       // Centres the image horizontally. For example, screenWidth 800 and width 1024 give x = 400 -
       // 512 = -112.
-      this.game.backgroundSprite = new org.anddev.andengine.d.f.c(0.5F * this.game.screenWidth - 0.5F * Bark.backgroundTexture.d(), 0.0F, Bark.backgroundTexture.d(), Bark.backgroundTexture.e(), Bark.backgroundTexture);
+      this.game.backgroundSprite = new org.anddev.andengine.d.f.c(0.5F * this.game.screenWidth - 0.5F * Bark.levelBackground.d(), 0.0F, Bark.levelBackground.d(), Bark.levelBackground.e(), Bark.levelBackground);
       org.anddev.andengine.d.d.a.g spriteBackground = new org.anddev.andengine.d.d.a.g(this.game.backgroundSprite);
       this.game.mainMenuScene.c(spriteBackground);
       // Picked up by GameStartHandler on its next update.
       this.game.sceneLoadPending = true;
+      Bark.engine2.a(new GameStartHandler(this.game));
       Bark.engine2.c(new org.anddev.andengine.d.d.a.c(0.0F, 0.0F, 0.0F));
       // Same sign-in toggle as HudRefresher.
       if(this.game.p().b()) {

@@ -26,10 +26,10 @@ final class GameUpdateHandler implements b_2 {
 		{
 			activity.hitCount++;
 		}
-		if(activity.paused2)
+		if(activity.playing)
 		{
 			// The distance grows 240 × speed per second. At speed 1 and 1/60 s, that is 4 units.
-			activity.distance += 6.0f * seconds * 40.0f * activity.physicsWorld.speed;
+			activity.distance += 6.0f * seconds * 40.0f * activity.physicsWorld.scale;
 			
 			// Several objects can be spawned in one update if the distance passed them all.
 			while(SpawnList.current() != null && activity.distance > SpawnList.current().getX())
@@ -54,22 +54,22 @@ final class GameUpdateHandler implements b_2 {
 			
 			// A fall is checked before health, and bonusCollected guards both. With deathY 700,
 			// the limit is 1000.
-			if(activity.player.getY() > activity.deathY / 0.7f && activity.bonusCollected == false)
+			if(activity.player.o() > activity.screenHeight / 0.7f && activity.bonusCollected == false)
 			{
 				//player has fallen off
-				activity.setLevelActive(true);
+				activity.bonusCollected = true;
 				// Stopping injured first keeps it from overlapping the whine.
 				Bark.hud.injuredSound.stop();
 				Bark.hud.whineEchoSound.play();
-				Bark.finishRun(activity);
+				activity.levelFailed();
 			}
-			else if(activity.player.health <= 0 && activity.bonusCollected == false)
+			else if(activity.player.score <= 0 && activity.bonusCollected == false)
 			{
 				//player has no health left
-				activity.setLevelActive(true);
+				activity.bonusCollected = true;
 				Bark.hud.injuredSound.stop();
 				Bark.hud.whineSound.play();
-				Bark.finishRun(activity);
+				activity.levelFailed();
 			}
 			
 			// Tilt is held within -1.5 to 1.5.
@@ -88,24 +88,24 @@ final class GameUpdateHandler implements b_2 {
         	{
         		long amplitude = (long) (73.5f * activity.speedFactor);
 
-    			activity.player.vibrate(new long[]{amplitude, amplitude, amplitude, amplitude, amplitude, amplitude});
+    			activity.player.a(new long[]{amplitude, amplitude, amplitude, amplitude, amplitude, amplitude});
     			activity.lastVibrate = System.currentTimeMillis();
         	}
         	else if(activity.sensorTilt > 0.7f && System.currentTimeMillis() - activity.lastVibrate > 300)
         	{
         		long amplitude = (long) (35.0f / activity.speedFactor);
         		
-        		activity.player.vibrate(new long[]{amplitude, amplitude, amplitude, amplitude, amplitude, amplitude});
+        		activity.player.a(new long[]{amplitude, amplitude, amplitude, amplitude, amplitude, amplitude});
         		activity.lastVibrate = System.currentTimeMillis();
         	}
         	else if(System.currentTimeMillis() - activity.lastVibrate > 300)
         	{
-        		activity.player.vibrate(new long[]{52L, 52L, 52L, 52L, 52L, 52L});
+        		activity.player.a(new long[]{52L, 52L, 52L, 52L, 52L, 52L});
     			activity.lastVibrate = System.currentTimeMillis();
         	}
 			
         	// This is set after the vibration check, so vibration still follows the real tilt.
-        	if(activity.physicsWorld.autoRun)
+        	if(activity.physicsWorld.boosted)
 			{
 				activity.sensorTilt = 1;
 			}
@@ -116,11 +116,11 @@ final class GameUpdateHandler implements b_2 {
     		{
     			// Left moves use 1.74 per unit of tilt, clamped 10 px inside the track. With
     			// screenWidth 800 and trackWidth 600, the lowest x is 110.
-    			activity.player.setPosition(activity.sensorTilt * 1.74f * activity.speedFactor + activity.player.getX(), activity.player.getY());
+    			activity.player.a(activity.sensorTilt * 1.74f * activity.speedFactor + activity.player.n(), activity.player.o());
     			
-    			if(activity.player.getX() < activity.screenWidth * 0.5f - Bark.scene.getTrackWidth() * 0.5f + 10)
+    			if(activity.player.n() < activity.screenWidth * 0.5f - Bark.scene.f() * 0.5f + 10)
     			{
-    				activity.player.setPosition(activity.screenWidth * 0.5f - Bark.scene.getTrackWidth() * 0.5f + 10, activity.player.getY());
+    				activity.player.a(activity.screenWidth * 0.5f - Bark.scene.f() * 0.5f + 10, activity.player.o());
     			}
     		}
     		else if(activity.sensorTilt > 0)
@@ -130,23 +130,23 @@ final class GameUpdateHandler implements b_2 {
     			float maxPos = activity.screenWidth * 0.5f - 50;
     			float rangeStart = maxPos - 100;
     			// movement eases out near the right edge, the rest goes to the camera offset
-    			if(activity.player.getX() > rangeStart)
+    			if(activity.player.n() > rangeStart)
     			{
-    				float easedProgress = activity.easing.a(activity.player.getX() * 1f - rangeStart, maxPos - rangeStart);
+    				float easedProgress = activity.easing.a(activity.player.n() * 1f - rangeStart, maxPos - rangeStart);
     				moveAmount *=  (1 - easedProgress);
     				// The cameraOffset gets whatever movement the easing removed from the player.
     				activity.cameraOffset = activity.sensorTilt * 3.34f * activity.speedFactor - moveAmount;
     			}
     			// If a move would reach maxPos, or autoRun is on, the player is pushed at 1.5 ×
     			// pushSpeed. That vibration skips the 300 ms gate.
-    			if(activity.player.getX() + moveAmount < activity.screenWidth * 0.5f - 50 && !activity.physicsWorld.autoRun)
+    			if(activity.player.n() + moveAmount < activity.screenWidth * 0.5f - 50 && !activity.physicsWorld.boosted)
         		{
-    				activity.player.setPosition(activity.player.getX() + moveAmount, activity.player.getY());
+    				activity.player.a(activity.player.n() + moveAmount, activity.player.o());
         		}    			
         		else
         		{
-        			activity.player.vibrate(new long[]{52L, 52L, 52L, 52L, 52L, 52L});
-        			activity.player.setPosition(activity.player.getX() + 6.0f * seconds * 40.0f * activity.physicsWorld.pushSpeed * 1.5f, activity.player.getY());
+        			activity.player.a(new long[]{52L, 52L, 52L, 52L, 52L, 52L});
+        			activity.player.a(activity.player.n() + 6.0f * seconds * 40.0f * activity.physicsWorld.scale * 1.5f, activity.player.o());
         		}
     		}
 			
@@ -154,7 +154,7 @@ final class GameUpdateHandler implements b_2 {
 			// 1.3 and is capped to 1, and on the ground it is 0.7.
 			float targetSpeed = activity.sensorTilt * -0.2f + 1;
 			
-			if(activity.player.onGround)
+			if(!activity.player.falling)
 			{
 				targetSpeed = 0.7f;
 			}
@@ -169,13 +169,13 @@ final class GameUpdateHandler implements b_2 {
 			
 			// The scale drops 6% of the gap per update but rises only 1.5%. Going from 1 toward
 			// 0.7, the first step gives 0.982.
-			if(targetSpeed < Bark.scene.getTimeScale())
+			if(targetSpeed < Bark.scene.m())
 			{
-				Bark.scene.setTimeScale(Bark.scene.getTimeScale() * 0.94f + targetSpeed * 0.06f);
+				Bark.scene.b(Bark.scene.m() * 0.94f + targetSpeed * 0.06f);
 			}
-			else if(targetSpeed > Bark.scene.getTimeScale())
+			else if(targetSpeed > Bark.scene.m())
 			{
-				Bark.scene.setTimeScale(Bark.scene.getTimeScale() * 0.985f + targetSpeed * 0.015f);
+				Bark.scene.b(Bark.scene.m() * 0.985f + targetSpeed * 0.015f);
 			}
 			
 			// The level goes active on the single update where hitCount is 2.
@@ -190,7 +190,9 @@ final class GameUpdateHandler implements b_2 {
     			if(activity.getPref("first_time").equals(""))
     			{
 	        		//load help
-	        		Bark.engine2.a(activity.tutorialDialog);
+	        		Bark.engine2.a(activity.helpScene);
+	        		activity.lastTapTime = System.currentTimeMillis();
+	        		activity.setPref("first_time", "1");
     			}
 			}
 			
@@ -208,7 +210,7 @@ final class GameUpdateHandler implements b_2 {
 				long offset = Math.round(1000/Bark.gravityFps - 1000/activity.touchStartY);
 				if(activity.touchStartY / Bark.gravityFps > 1.05f && offset > 1)
 				{
-					activity.camera.c(offset);
+					activity.engine.c(offset);
 				}
 			}
 			else if(activity.touchStartY > 30 && activity.touchStartY <= Bark.gravityFps * 0.85f)
@@ -216,15 +218,15 @@ final class GameUpdateHandler implements b_2 {
 				// From 30 up to 85% of gravityFps, the rate scales by 0.85 × gravityFps /
 				// measured. At 60 and 40 measured, that is 1.275 × baseRate. Between 85% and 100%,
 				// nothing changes.
-				activity.camera.c(0L);
-				activity.camera.c((0.85f * activity.baseRate * Bark.gravityFps / activity.touchStartY));
+				activity.engine.c(0L);
+				activity.engine.c((0.85f * activity.baseRate * Bark.gravityFps / activity.touchStartY));
 			}
 			else if(activity.touchStartY <= 30)
 			{
 				// 30 serves as the lowest measured rate. At gravityFps 60, this gives 2 ×
 				// baseRate.
-				activity.camera.c(0L);
-				activity.camera.c((activity.baseRate * Bark.gravityFps / 30));
+				activity.engine.c(0L);
+				activity.engine.c((activity.baseRate * Bark.gravityFps / 30));
 			}			
 			
 			Bark.setRunning(activity, false);
@@ -247,10 +249,10 @@ final class GameUpdateHandler implements b_2 {
 			activity.powerupTimer += seconds;
     		if(activity.powerupTimer > 0.2f)
     		{
-    			Bark.scene.k().b(Bark.flyingEnemyBody);
-    			Bark.flyingEnemyBody.reset();
+    			Bark.scene.k().b((org.anddev.andengine.d.e.c) Bark.rocketSprite);
+    			Bark.rocketSprite.a();
     			
-    			activity.bonusText.setText("");
+    			activity.rocketCounter.setText("");
     			activity.powerupActive = false;
     			activity.powerupTimer = 0;
     		}

@@ -14,7 +14,7 @@ final class KoskaRemoveCallback implements org.anddev.andengine.c.b.c.a {
 
    @Override
    public final void a(org.anddev.andengine.c.b.c.b timer) {
-      this.player.game.addSprite((MovingSprite)this.koska);
+      this.player.game.recycleProjectile((MovingSprite)this.koska);
       timer.b();
    }
 }

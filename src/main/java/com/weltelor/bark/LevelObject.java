@@ -84,7 +84,7 @@ public final class LevelObject implements Comparable<LevelObject>
 			// apply the modifier to the sprite
 			platform.a(rotateModifier);
 			
-			String tag = platform.b();
+			String tag = platform.getTag();
 				
 			// A leading underscore is dropped from the tag, so "_abc" becomes "abc".
 			if (tag.startsWith("_"))
@@ -98,7 +98,7 @@ public final class LevelObject implements Comparable<LevelObject>
 			enemy = this.bark.enemySprites.get(this.type_name).c();			    
 			enemy.resetHealth(100.0);
 			enemy.setSpeed(0.5f);
-			enemy.linked.a_(enemy.c());
+			enemy.linked.setSpeed(enemy.getSpeed());
 			enemy.linked.f(10);
 			
     		// Only ground1 and ground2 names are reduced to their base name. Other enemy names

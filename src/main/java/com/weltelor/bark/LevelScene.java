@@ -21,12 +21,12 @@ public final class LevelScene extends a_2
 	private static final int[] levelIconIds = new int[20];
 
 	private org.anddev.andengine.d.f.c coinIcon;
-	NumberLabel coinsLabel;
+	DigitDisplay coinsLabel;
 	
 	Bark bark;
 	private org.anddev.andengine.e.a.a.a.a.a.i coinTexture;
 	
-	NumberLabel coinText;
+	DigitDisplay coinText;
 	private org.anddev.andengine.d.d.b.b.b playButton;
 	private org.anddev.andengine.d.d.b.b.b unlockButton;
 	private org.anddev.andengine.d.d.b.b.b purchaseButton;
@@ -133,7 +133,7 @@ public final class LevelScene extends a_2
 		this.b((c_2) this.coinIcon);
 		
 		//Add a label containing the number of coins amassed.
-		this.coinText = new NumberLabel(this.bark, digits, 100);
+		this.coinText = new DigitDisplay(this.bark, digits, 100);
 		this.coinText.centre(true);
 		this.coinText.setParent(this);
 		this.coinText.spacing = 2;
@@ -206,13 +206,13 @@ public final class LevelScene extends a_2
 		this.updateUnlock();
 		
 		//Create the label for the item count on the panel.
-		this.coinsLabel = new NumberLabel(this.bark, this.bark.counterDigits, 100);
+		this.coinsLabel = new DigitDisplay(this.bark, this.bark.rocketDigitRegions, 100);
 		this.coinsLabel.spacing = -2f;
 		this.coinsLabel.centre(true);
 		this.coinsLabel.setParent(this);
 		this.coinsLabel.setPosition(coinsIcon.n() + coinsIcon.i() * 0.5f + 5, coinsIcon.o() + 110);
 		this.coinsLabel.alignRight(true);
-		this.coinsLabel.setText("" + this.bark.itemCount);
+		this.coinsLabel.setText("" + this.bark.rocketsOwned);
 
 		this.a((b_2) this.bark);
 		this.x();
@@ -236,7 +236,7 @@ public final class LevelScene extends a_2
 		//buttons are resized for press effects.
 		if (sprite.b() == 2)
 		{
-			this.bark.camera.b(100L);
+			this.bark.engine.b(100L);
 			
 			// Three steps: rightX to rightX-10 (0.1 s), then to rightX+10 (0.2 s), then back to
 			// rightX (0.1 s), so it ends where it started.
@@ -256,16 +256,16 @@ public final class LevelScene extends a_2
 		{
 			// Button 8 is refused once itemCount exceeds 98. It returns before any timer is set,
 			// so c is cleared here.
-			if (sprite.b() == 8 && this.bark.itemCount > 98)
+			if (sprite.b() == 8 && this.bark.rocketsOwned > 98)
 			{
-				this.bark.camera.b(100L);
+				this.bark.engine.b(100L);
 				c = false;
 				return;
 			}
-			Bark.hud.confirmSound.a();
+			Bark.hud.buySound.a();
 		}
 		else
-			Bark.hud.clickSound.a();
+			Bark.hud.switchSound.a();
 		
 		// Every button but 2 gets a press bounce: scale 1 to 1.2 and back, 0.05 s each.
 		if (sprite.b() != 2)

@@ -18,10 +18,10 @@ final class LevelStartListener implements org.anddev.andengine.c.b.c.a
 		// show() is called.
 		this.scene.b(this.scene.actionListener);
 		Bark.engine2.G();
-		this.scene.bark.pauseHud.score = this.scene.bark.lastScore;
-		this.scene.bark.pauseHud.visible = true;
+		this.scene.bark.pauseHud.levelIndex = this.scene.bark.lastSelectedLevel;
+		this.scene.bark.pauseHud.highlighted = true;
 		Bark.scene.k().b((c_2) this.scene.bark.pauseHud);
 		Bark.scene.k().b((c_2) this.scene.bark.titleSprite);
-		this.scene.bark.pauseHud.show();
+		this.scene.bark.pauseHud.scheduleRedraw();
 	}
 }

@@ -5,9 +5,9 @@ import javax.microedition.khronos.opengles.GL10;
 public final class MovingSprite extends org.anddev.andengine.d.f.c {
 	private Bark bark;
 	private float speed = 0f;
-	private String tag; TextSpritePool config;
+	private String tag; SpritePool config;
 	
-	public MovingSprite(float pX, float pY, org.anddev.andengine.opengl.c.d.b pTexture, Bark game, String name, TextSpritePool data) {
+	public MovingSprite(float pX, float pY, org.anddev.andengine.opengl.c.d.b pTexture, Bark game, String name, SpritePool data) {
 		super(0, 0, pTexture);
 		bark = game;
 		tag = name;
@@ -37,10 +37,10 @@ public final class MovingSprite extends org.anddev.andengine.d.f.c {
 		o -= 6f * pSecondsElapsed * 40f * (speed + bark.physicsWorld.scale);
 		// Horizontal bounds depend on fallen. Only sprites tagged "hit" are also recycled outside
 		// one level height vertically.
-		if (!fallen && o < -bark.levelWidth ||
-			fallen && o > bark.levelWidth * 2f ||
-			tag == "hit" && (p < -bark.levelHeight || p > bark.levelHeight * 2f)) {
-			z(); bark.recycle(this);
+		if (!fallen && o < -bark.screenWidth ||
+			fallen && o > bark.screenWidth * 2f ||
+			tag == "hit" && (p < -bark.screenHeight || p > bark.screenHeight * 2f)) {
+			z(); bark.recycleProjectile(this);
 		}
 	}
 	

@@ -12,7 +12,7 @@ final class OpenFacebookHandler implements org.anddev.andengine.c.b.c.a {
 
    @Override
    public final void a(org.anddev.andengine.c.b.c.b timerHandler) {
-      this.game.mainMenuScene.b(this.game.facebookItem);
+      this.game.mainMenuScene.b(this.game.facebookTimer);
       Uri uri = Uri.parse("https://www.facebook.com/example.studio");
       Intent intent = new Intent("android.intent.action.VIEW", uri);
       // startActivity throws ActivityNotFoundException when no app can view the link.

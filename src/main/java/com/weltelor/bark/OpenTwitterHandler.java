@@ -12,7 +12,7 @@ final class OpenTwitterHandler implements org.anddev.andengine.c.b.c.a {
 
    @Override
    public final void a(org.anddev.andengine.c.b.c.b timerHandler) {
-      this.game.mainMenuScene.b(this.game.twitterItem);
+      this.game.mainMenuScene.b(this.game.twitterTimer);
       Uri uri = Uri.parse("https://twitter.com/ExampleStudio");
       Intent intent = new Intent("android.intent.action.VIEW", uri);
       // startActivity throws ActivityNotFoundException when no app can view the link.

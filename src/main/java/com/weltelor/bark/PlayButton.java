@@ -18,13 +18,13 @@ final class PlayButton extends org.anddev.andengine.d.f.c {
 	{
 		boolean success = false;
 		// Returns true only when it acts, so other touches are not consumed.
-		if (pSceneTouchEvent.e() && activity.paused2 && activity.levelActive)
+		if (pSceneTouchEvent.e() && activity.playing && activity.levelActive)
 		{
 			Bark.hud.switchSound.play();
-			Bark.engine2.a(activity.overlayScene, false, true, true);
-			Bark.scene.k().a(activity.pauseScene, false, true, true);
-			activity.pauseScene.c = false;
-			activity.gameWon = true;
+			Bark.engine2.a(activity.emptyScene, false, true, true);
+			Bark.scene.k().a(activity.pauseMenuScene, false, true, true);
+			activity.pauseMenuScene.c = false;
+			activity.pauseShown = true;
 			success = true;
 		}
 		return success;

@@ -23,7 +23,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
    private float predictedY;
    private boolean shooting;
    private boolean burstActive;
-   private boolean boosted;
+   boolean boosted;
    private float boostTimer;
    private long lastShotTime;
    private float burstTimer;
@@ -36,6 +36,10 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
    org.anddev.andengine.d.f.c effectSprite;
    boolean ufoMode;
    boolean grounded;
+   /**
+    * Set by a downward swipe in the air; the fall then runs at least at baseJumpSpeed until the next landing.
+    */
+   boolean diving;
    int score;
    /**
     * baseJumpSpeed, shootInterval and powerbarkSpeed start at the values clearPowerup restores
@@ -104,7 +108,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
       this.shieldTexture = bark.textureRegions.a(76);
       this.ufoTexture = bark.textureRegions.a(75);
       this.rocketTexture = bark.textureRegions.a(93);
-      this.ufoSprite = new RocketFollowSprite(this, 0.0F, 1000.0F, bark.collisionMap);
+      this.ufoSprite = new RocketFollowSprite(this, 0.0F, 1000.0F, bark.cloudRegion);
       this.ufoSprite.b(180);
       this.rocketSprite = new org.anddev.andengine.d.f.c(0.0F, 1000.0F, this.rocketTexture);
       this.rocketSprite.b(100);
@@ -174,12 +178,12 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
     */
    private void collectKoska(int bonusType) {
       this.d(8);
-      Bark.hud.shootSound.b(1.4F);
+      Bark.hud.njamSound.b(1.4F);
       if (bonusType == 1) {
-         Bark.hud.shootSound.b(1.01F);
+         Bark.hud.njamSound.b(1.01F);
       }
 
-      Bark.hud.shootSound.a();
+      Bark.hud.njamSound.a();
       ++Bark.totalKoske;
       this.boosted = true;
       this.boostTimer = 0.0F;
@@ -194,12 +198,15 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
    protected final void b(float timeDelta) {
       super.b(timeDelta);
       float deltaY;
-      // Vertical motion runs only while falling, while game.paused2 is set, and outside ufoMode.
+      // Vertical motion runs only while falling, while game.playing is set, and outside ufoMode.
       // ufoMode movement is handled near the end of this method.
-      if(this.falling && this.game.paused2 && !this.ufoMode) {
+      if(this.falling && this.game.playing && !this.ufoMode) {
          // Bark.cameraWidth acts as the acceleration. restart() makes the speed positive, and this
          // line pulls it below zero over time.
          this.verticalSpeed -= Bark.cameraWidth * timeDelta;
+         if(this.diving && this.verticalSpeed > -this.baseJumpSpeed) {
+            this.verticalSpeed = -this.baseJumpSpeed;
+         }
          // Tilt follows the speed, clamped to ±10: a speed of 450 gives -9, and 600 would give
          // -12, which is clamped to -10.
          float verticalAngle = -this.verticalSpeed / 50.0F;
@@ -253,7 +260,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
                   // Snaps onto the platform with groundOffset (3). The else-if below compares p to
                   // this same expression with ==, so keep both expressions identical.
                   this.a(this.o, sprite.o() - this.y + this.groundOffset);
-                  if(game.paused2 && game.hitCount > 1) {
+                  if(game.playing && game.hitCount > 1) {
                      Bark.hud.jumpSound.a();
                   }
                   this.e(0.0F);
@@ -261,9 +268,11 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
                   this.H();
                   this.falling = false;
                   this.verticalSpeed = 0.0F;
+                  this.diving = false;
                   this.landedOnPlatform = true;
                } else if(!this.ufoMode && this.a(sprite, 0.0F, 0.0F, 0.5F, 1.0F, 1.0F, 1.0F) && this.p == sprite.o() - this.y + this.groundOffset) {
                   this.landedOnPlatform = true;
+                  this.diving = false;
                }
             } else if(tag.startsWith("koska") && !this.burstActive && this.a(sprite, 0.0F, 0.0F, 0.6F, 0.45F, 0.9F, 0.9F)) {
                if(!this.ufoMode) {
@@ -307,7 +316,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
                ((EnemySprite)sprite).kill();
                ((EnemySprite)sprite).setName("*" + tag);
             } else if(tag.startsWith("powerup") && this.a(sprite, 0.0F, 0.0F, 0.6F, 0.45F, 0.9F, 0.9F) && !this.game.levelFinished && !this.ufoMode) {
-               ((FallingPowerup)sprite).setTag("_" + tag);
+               ((FallingPowerup)sprite).a((Object) ("_" + tag));
                ((FallingPowerup)sprite).collect();
                String prevPowerup = this.activePowerupName;
                // The name is the text after the first "_": "powerup_speed" becomes "speed" and
@@ -337,7 +346,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
                this.ufoSprite.a(this.o - 80.0F, this.p - 35.0F);
                this.a(0);
                this.ufoMode = true;
-               this.game.timeScale = 1.0F;
+               this.game.speedFactor = 1.0F;
                // The "_" prefix stops the rocket from being boarded again until applyPowerup
                // re-tags it "raketa_pozadina".
                this.rocketSprite.a("_" + tag);
@@ -350,7 +359,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
                ((MovingSprite)sprite).a((Object) ("_" + tag));
                // levelFinished also turns off enemy hits, powerup pickups and UFO kills from here
                // on.
-               this.game.physicsWorld.b = true;
+               this.game.physicsWorld.boosted = true;
                this.game.levelFinished = true;
             }
             
@@ -370,7 +379,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
                int collisBottom = (int)(spriteBottom - this.ufoSprite.o());
                int collisCenter = (int)(spriteCenter - this.ufoSprite.o());
                // Pixel-exact hit test of the enemy's edges against the UFO bitmap
-               if(collisLeft > 0 && collisLeft < this.game.collisionMap.d() && (collisTop > 0 && collisTop < this.game.collisionMap.e() && this.game.collisionMap.p().getPixel(collisLeft, collisTop) != 0 || collisBottom > 0 && collisBottom < this.game.collisionMap.e() && this.game.collisionMap.p().getPixel(collisLeft, collisBottom) != 0 || collisCenter > 0 && collisCenter < this.game.collisionMap.e() && this.game.collisionMap.p().getPixel(collisLeft, collisCenter) != 0)) {
+               if(collisLeft > 0 && collisLeft < this.game.cloudRegion.d() && (collisTop > 0 && collisTop < this.game.cloudRegion.e() && this.game.cloudRegion.p().getPixel(collisLeft, collisTop) != 0 || collisBottom > 0 && collisBottom < this.game.cloudRegion.e() && this.game.cloudRegion.p().getPixel(collisLeft, collisBottom) != 0 || collisCenter > 0 && collisCenter < this.game.cloudRegion.e() && this.game.cloudRegion.p().getPixel(collisLeft, collisCenter) != 0)) {
                   ((EnemySprite)sprite).armed = true;
                   if(this.ufoSprite.o() + this.ufoSprite.j() * 0.5F < sprite.o() + sprite.j() * 0.5F) {
                      ((EnemySprite)sprite).mirrored = true;
@@ -378,7 +387,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
 
                   Bark.hud.hitSound.a();
                   ((EnemySprite)sprite).kill();
-               } else if(collisRight > 0 && collisRight < this.game.collisionMap.d() && (collisTop > 0 && collisTop < this.game.collisionMap.e() && this.game.collisionMap.p().getPixel(collisRight, collisTop) != 0 || collisBottom > 0 && collisBottom < this.game.collisionMap.e() && this.game.collisionMap.p().getPixel(collisRight, collisBottom) != 0 || collisCenter > 0 && collisCenter < this.game.collisionMap.e() && this.game.collisionMap.p().getPixel(collisRight, collisCenter) != 0)) {
+               } else if(collisRight > 0 && collisRight < this.game.cloudRegion.d() && (collisTop > 0 && collisTop < this.game.cloudRegion.e() && this.game.cloudRegion.p().getPixel(collisRight, collisTop) != 0 || collisBottom > 0 && collisBottom < this.game.cloudRegion.e() && this.game.cloudRegion.p().getPixel(collisRight, collisBottom) != 0 || collisCenter > 0 && collisCenter < this.game.cloudRegion.e() && this.game.cloudRegion.p().getPixel(collisRight, collisCenter) != 0)) {
                   ((EnemySprite)sprite).armed = true;
                   if(this.ufoSprite.o() + this.ufoSprite.j() * 0.5F < sprite.o() + sprite.j() * 0.5F) {
                      ((EnemySprite)sprite).mirrored = true;
@@ -398,7 +407,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
       // The jump sound plays when L() first reaches 4, 4+I() or 4+2*I(). jumpSoundReady re-arms
       // once L() leaves those values.
       if(this.L() == 4 || this.L() == 4 + this.I() || this.L() == 4 + this.I() * 2) {
-         if(this.jumpSoundReady && game.paused2) {
+         if(this.jumpSoundReady && game.playing) {
             Bark.hud.jumpSound.a();
             this.jumpSoundReady = false;
          }
@@ -420,7 +429,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
 
       // boosted holds animState at 1 for just over 0.1 after a koska is collected.
       if(this.boosted) {
-         this.boostTimer += this.game.camera.i();
+         this.boostTimer += this.game.engine.i();
          if(this.boostTimer > 0.1F) {
             this.boosted = false;
             if(this.burstActive) {
@@ -435,9 +444,9 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
 
       // A burst lasts 3.0, and its sound is restarted whenever it stops during that time.
       if(this.burstActive) {
-         this.burstTimer += this.game.camera.i();
-         if(!Bark.hud.burstSound.c()) {
-            Bark.hud.burstSound.a();
+         this.burstTimer += this.game.engine.i();
+         if(!Bark.hud.injuredSound.c()) {
+            Bark.hud.injuredSound.a();
          }
 
          if(this.burstTimer > 3.0F) {
@@ -481,7 +490,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
       // Powerup timeline: at effectWarnTime (12, or 6 for ufo) a pulsing modifier is added once,
       // guarded by effectStarted. At effectEndTime (15, or 9) the effect ends.
       if(this.effectSprite != null && this.effectSprite.l() && !this.activePowerupName.equals("")) {
-         this.effectTimer += this.game.camera.i();
+         this.effectTimer += this.game.engine.i();
          if(this.effectTimer > this.effectWarnTime && !this.effectStarted) {
             this.effectSprite.a(new org.anddev.andengine.d.a.e(new org.anddev.andengine.d.a.j(new org.anddev.andengine.d.a.i(0.25F, 1.0F, 1.5F, org.anddev.andengine.g.a.a.c.a()), new org.anddev.andengine.d.a.i(0.25F, 1.5F, 1.0F, org.anddev.andengine.g.a.a.c.a()))));
             this.effectStarted = true;
@@ -521,25 +530,43 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
 
             this.ufoSprite.a(this.o - this.game.cameraX, this.p - this.game.cameraY);
             this.powerupIcon.a(this.ufoSprite.n() + 50.0F, this.ufoSprite.o() + this.ufoSprite.j() * 0.5F - 4.0F);
-            if(!Bark.hud.ufoSound.c()) {
-               Bark.hud.ufoSound.a();
+            if(!Bark.hud.rocketSound.c()) {
+               Bark.hud.rocketSound.a();
             }
          }
       }
 
       // playerFell makes restartLevel run only once.
-      if(this.o > Bark.scene.f() && !this.game.playerFell) {
-         this.game.playerFell = true;
+      if(this.o > Bark.scene.f() && !this.game.transitionBusy) {
+         this.game.transitionBusy = true;
          this.game.restartLevel();
       }
 
    }
 
    /**
+    * Restarts the looping six-frame run cycle on frames n to n+5, as loadLevel starts it on 0 to 5.
+    */
+   final void d(int n) {
+      this.a(new long[]{100L, 100L, 100L, 100L, 100L, 100L}, n, n + 5, true);
+   }
+
+   /**
+    * Shows frame n. On landing H() follows and starts the run cycle again on the row of animState.
+    */
+   final void e(int n) {
+      this.a(n);
+   }
+
+   final void H() {
+      this.d(this.animState * this.I());
+   }
+
+   /**
     * Launches with baseJumpSpeed: 450, or 540 under superjump.
     */
    public final void restart() {
-      Bark.hud.superjumpSound.a();
+      Bark.hud.jumpSound.a();
       this.verticalSpeed = this.baseJumpSpeed;
       this.falling = true;
    }
@@ -635,7 +662,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
          this.score = 100;
       }
 
-        this.game.scoreText.a((new StringBuilder(String.valueOf(this.score))).toString());
+        this.game.livesCounter.a((new StringBuilder(String.valueOf(this.score))).toString());
    }
 
    final void applyPowerup() {
@@ -648,7 +675,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
       this.effectEndTime = 15.0F;
       this.effectWarnTime = 12.0F;
       if(this.activePowerupName.equals("speed")) {
-         this.game.timeScale = 1.4F;
+         this.game.speedFactor = 1.4F;
          this.activePowerup = this.speedPowerup;
          this.powerupIcon = (org.anddev.andengine.d.b.a.b)this.activePowerup.b();
          this.activePowerup.c(true);
@@ -656,7 +683,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
          this.activePowerup.a(true);
       } else if(this.activePowerupName.equals("superjump")) {
           this.baseJumpSpeed = 540.0F;
-          Bark.hud.superjumpSound.b(0.7F);
+          Bark.hud.jumpSound.b(0.7F);
           this.activePowerup = this.superjumpPowerup;
          this.powerupIcon = (org.anddev.andengine.d.b.a.b)this.activePowerup.b();
          this.activePowerup.c(true);
@@ -697,9 +724,9 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
     * value the next UFO session starts from.
     */
    final void clearPowerup() {
-      this.game.timeScale = 1.0F;
+      this.game.speedFactor = 1.0F;
       this.baseJumpSpeed = 450.0F;
-      Bark.hud.superjumpSound.b(1.0F);
+      Bark.hud.jumpSound.b(1.0F);
       this.shootInterval = 0.25F;
       this.powerbarkSpeed = 1.0F;
       Bark.hud.runTrack.a(0.5F);

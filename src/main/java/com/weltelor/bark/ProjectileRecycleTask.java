@@ -10,6 +10,6 @@ final class ProjectileRecycleTask implements Runnable {
    @Override
    public final void run() {
       // Hands the projectile back to the pool stored on it.
-      this.projectile.projectilePool.c(this.projectile);
+      this.projectile.config.c(this.projectile);
    }
 }

@@ -9,25 +9,25 @@ final class PurchaseListener2 implements org.anddev.andengine.c.b.c.a {
 	
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b mDialog) {
-		game.resetTimer(game.timer);
+		game.b(game.timer);
 		// A purchase needs the unlockable flag and a level below the cap of 99; every other case
 		// shows the toast instead.
-		if (game.unlockable && game.bark.upgradeLevel < 99) {
+		if (game.unlockable && game.bark.rocketsOwned < 99) {
 			game.bark.coins -= game.unlockCost;
 			game.coinText.a("" + game.bark.coins);
 			game.bark.setPref("BP", "" + game.bark.coins);
-			game.bark.upgradeLevel++;
-			game.coinsLabel.a("" + game.bark.upgradeLevel);
-			game.bark.setPref("RO", "" + game.bark.upgradeLevel);
+			game.bark.rocketsOwned++;
+			game.coinsLabel.a("" + game.bark.rocketsOwned);
+			game.bark.setPref("RO", "" + game.bark.rocketsOwned);
 			game.updateUnlock();
 			// Refreshing buttons, cost label and coins is posted to the update thread rather than
 			// run from this dialog callback.
 			game.bark.runOnUpdateThread(new PurchaseRefreshTask(this));
-			game.refreshCoins();
+			game.x();
 		} else {
 			game.bark.runOnUiThread(new NotEnoughCoinsToast2(this));
 		}
 		// busy is cleared on both branches.
-		game.busy = false;
+		game.c = false;
 	}
 }

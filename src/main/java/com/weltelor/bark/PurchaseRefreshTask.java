@@ -14,6 +14,6 @@ final class PurchaseRefreshTask implements Runnable {
 	public final void run() {
 		listener.game.updateButtons();
 		listener.game.updateCostLabel();
-		listener.game.refreshCoins();
+		listener.game.x();
 	}
 }

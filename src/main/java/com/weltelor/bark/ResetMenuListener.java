@@ -12,13 +12,13 @@ final class ResetMenuListener implements org.anddev.andengine.c.b.c.a {
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b handler)
 	{		
-		activity.resultScene.b(activity.resetButton);
+		activity.resultScene.b(activity.resetMenuTimer);
 		// Unlike RestartGameListener, this leaves gameWon unchanged.
-		activity.paused2 = false;
+		activity.playing = false;
 		
 		Message msg = activity.uiHandler.obtainMessage();
 		msg.arg2 = 3;
 		activity.uiHandler.sendMessage(msg);
-	    activity.showGameOver();
+	    activity.returnToMainMenu();
 	}
 }

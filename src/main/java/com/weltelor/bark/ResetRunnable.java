@@ -1,12 +1,12 @@
 package com.weltelor.bark;
 
 /**
- * Each run resets the scene, then updates it, then refreshes its bark, in that order.
+ * Each run removes the powerup, then its icon, then re-sorts the scene, in that order.
  */
 final class ResetRunnable implements Runnable {
-	private GameScene scene;
+	private FallingPowerup scene;
 	
-	ResetRunnable(GameScene scene)
+	ResetRunnable(FallingPowerup scene)
 	{
 		this.scene = scene;
 	}
@@ -15,6 +15,6 @@ final class ResetRunnable implements Runnable {
 	{
 		scene.reset();
 		scene.update();
-		scene.bark.refresh();
+		Bark.engine2.x();
 	}
 }

@@ -12,14 +12,14 @@ final class RestartGameListener implements org.anddev.andengine.c.b.c.a {
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b handler)
 	{
-		activity.pauseScene.b(activity.restartButton);
-		activity.gameWon = false;
-		activity.paused2 = false;
+		activity.pauseMenuScene.b(activity.restartGameTimer);
+		activity.pauseShown = false;
+		activity.playing = false;
 		
 		// The message is handled later on the handler's thread, so showGameOver runs before it.
 		Message msg = activity.uiHandler.obtainMessage();
 		msg.arg2 = 3;
 		activity.uiHandler.sendMessage(msg);
-	    activity.showGameOver();
+	    activity.returnToMainMenu();
 	}
 }

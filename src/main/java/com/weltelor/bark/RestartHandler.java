@@ -9,9 +9,9 @@ final class RestartHandler implements org.anddev.andengine.c.b.c.a {
 
    @Override
    public final void a(org.anddev.andengine.c.b.c.b timerHandler) {
-      this.game.pauseScene.b(this.game.restartItem);
+      this.game.pauseMenuScene.b(this.game.restartTimer);
       // Clears levelActive, then shows the result screen with true.
       this.game.levelActive = false;
-      this.game.showResultScreen(true);
+      this.game.restartLevel();
    }
 }

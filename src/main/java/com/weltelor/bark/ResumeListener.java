@@ -1,9 +1,9 @@
 package com.weltelor.bark;
 
 final class ResumeListener implements org.anddev.andengine.c.b.c.a {
-	private GameScene scene;
+	private FallingPowerup scene;
 	
-	ResumeListener(GameScene scene)
+	ResumeListener(FallingPowerup scene)
 	{
 		this.scene = scene;
 	}

@@ -10,9 +10,9 @@ final class ResumeMenuListener implements org.anddev.andengine.c.b.c.a {
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b handler)
 	{
-		activity.mainMenuScene.b(activity.resumeButton);		
+		activity.mainMenuScene.b(activity.resumeMenuTimer);		
 		// Clears c on the main menu before the level select is shown.
 		activity.mainMenuScene.c = false;
-		activity.showLevelSelect();
+		activity.openLevelScene();
 	}
 }

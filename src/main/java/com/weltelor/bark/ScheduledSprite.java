@@ -24,7 +24,7 @@ public final class ScheduledSprite extends org.anddev.andengine.d.c.b {
 		super.a(pGL, pCamera);
 		if (pending) {
 			// The flag is cleared after loading, so each scheduleRedraw call loads the level once.
-			bark.loadLevel(levelIndex, highlighted); pending = false;
+			bark.loadLevel(levelIndex, highlighted && bark.calibrating); pending = false;
 		}
 	}
 }

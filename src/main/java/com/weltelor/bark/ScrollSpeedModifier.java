@@ -22,7 +22,7 @@ public final class ScrollSpeedModifier extends org.anddev.andengine.d.d.a.a {
 		} else {
 			// 1 plus cameraOffset over 240*baseSpeed. For example, offset 240 and baseSpeed 1 give
 			// 2.
-			scale = (game.cameraOffset / (6f * game.baseSpeed * 40f) + 1f);
+			scale = (game.cameraOffset / (6f * game.speedFactor * 40f) + 1f);
 			if (game.player.boosted) scale *= 2.25f;
 			// Smoothing blends 30% new value with 70% previous.
 			scale = scale * 0.3f + smoothedScale * 0.7f; smoothedScale = scale;

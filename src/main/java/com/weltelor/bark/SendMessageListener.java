@@ -12,7 +12,7 @@ final class SendMessageListener implements org.anddev.andengine.c.b.c.a {
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b handler)
 	{
-		activity.mainMenuScene.b(activity.startButton);		
+		activity.mainMenuScene.b(activity.sendMessageTimer);		
 		// Work for the UI thread goes through uiHandler, with the request code carried in arg2.
 		Message msg = activity.uiHandler.obtainMessage();
 		msg.arg2 = 8;

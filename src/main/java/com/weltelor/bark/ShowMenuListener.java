@@ -10,7 +10,7 @@ final class ShowMenuListener implements org.anddev.andengine.c.b.c.a {
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b handler)
 	{
-		activity.resultScene.b(activity.showMenuButton);
+		activity.resultScene.b(activity.showMenuTimer);
 		// Calls setRunning with true after calling b on the result scene.
 		Bark.setRunning(activity, true);
 	}

@@ -10,7 +10,7 @@ final class ShowPauseListener implements org.anddev.andengine.c.b.c.a {
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b handler)
 	{
-		activity.settingsScene.b(activity.settingsBackButton);		
+		Bark.engine2.b(activity.bonusTimer);		
 		// Calls setRunning with true after calling b on the settings scene.
 		Bark.setRunning(activity, true);
 	}

@@ -13,8 +13,8 @@ final class ShowResultTask implements Runnable {
 
    @Override
    public final void run() {
-      Bark.scene.k().b(Bark.flyingEnemyBody);
-      Bark.scene.k().b(Bark.cloudSprite);
+      Bark.scene.k().b((org.anddev.andengine.d.e.c) Bark.rocketSprite);
+      Bark.scene.k().b((org.anddev.andengine.d.e.c) Bark.actionButton);
       Bark.scene.k().w();
       Bark.scene.k().G();
       Bark.engine2.w();
@@ -22,16 +22,16 @@ final class ShowResultTask implements Runnable {
       Bark.engine2.G();
       Bark.engine2.a();
       // Level and aborted flag are set before resultScreen.b() runs.
-      this.game.resultScreen.level = this.game.currentLevel;
-      this.game.resultScreen.aborted = this.aborted;
-      if(!this.game.resultScreen.l()) {
-         Bark.scene.k().b((c_2)this.game.resultScreen);
+      this.game.pauseHud.levelIndex = this.game.levelIndex;
+      this.game.pauseHud.highlighted = this.aborted;
+      if(!this.game.pauseHud.l()) {
+         Bark.scene.k().b((c_2)this.game.pauseHud);
       }
 
-      if(!this.game.retryButton.l()) {
-         Bark.scene.k().b((c_2)this.game.retryButton);
+      if(!this.game.titleSprite.l()) {
+         Bark.scene.k().b((c_2)this.game.titleSprite);
       }
 
-      this.game.resultScreen.b();
+      this.game.pauseHud.scheduleRedraw();
    }
 }

@@ -3,8 +3,8 @@ package com.weltelor.bark;
 import android.os.AsyncTask;
 
 /**
- * Calls resumeGame then pauseGame off the UI thread. onPostExecute then waits on the UI thread
- * before showing game over.
+ * Calls loadResources then createMenuScenes off the UI thread. onPostExecute then waits on the UI thread
+ * before returning to the main menu.
  */
 final class SplashTask extends AsyncTask<Object, Object, Object>
 {
@@ -13,9 +13,9 @@ final class SplashTask extends AsyncTask<Object, Object, Object>
 	@Override
 	protected final Object doInBackground(Object... noparams)
 	{
-		this.b.resumeGame();
+		this.b.loadResources();
 		
-		this.b.pauseGame();
+		this.b.createMenuScenes();
 		
 		return null;
 	}
@@ -34,7 +34,7 @@ final class SplashTask extends AsyncTask<Object, Object, Object>
 			e.printStackTrace();
 		}
     	
-    	this.b.showGameOver();
+    	this.b.returnToMainMenu();
 	}
 	
 	SplashTask(final Bark pBark)

@@ -22,18 +22,18 @@ final class StartRunTask implements Runnable {
                         
         // The level shown wraps back to 1 after maxLevel. With maxLevel 10 and currentLevel 10, it
         // shows 1.
-        if(listener.activity.currentLevel + 1 > Bark.maxLevel)
+        if(listener.activity.levelIndex + 1 > Bark.maxLevel)
         {
-			listener.activity.pauseHud.a = 1;                        	
+			listener.activity.pauseHud.levelIndex = 1;                        	
         }
 		else
 		{
-			listener.activity.pauseHud.a = listener.activity.currentLevel + 1;
+			listener.activity.pauseHud.levelIndex = listener.activity.levelIndex + 1;
 		}
 		// Both pauseHud fields are set before it is attached and b() is called.
-		listener.activity.pauseHud.b = true;
+		listener.activity.pauseHud.highlighted = true;
         Bark.scene.k().b((c_2) listener.activity.pauseHud);
         Bark.scene.k().b((c_2) listener.activity.titleSprite);
-        listener.activity.pauseHud.b();
+        listener.activity.pauseHud.scheduleRedraw();
 	}
 }

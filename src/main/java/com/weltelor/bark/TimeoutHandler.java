@@ -21,8 +21,8 @@ final class TimeoutHandler implements b_2 {
 
 	@Override
 	public final void a(float seconds) {
-		// While timedOut stays set, every update posts code 7 again, since nothing here clears it.
-		if(activity.timedOut)
+		// Posts code 7 once: running is cleared straight away and the update handlers are removed.
+		if(activity.running)
 		{
 			Message msg = activity.uiHandler.obtainMessage();
 			msg.arg2 = 7;

@@ -14,11 +14,11 @@ final class UfoSprite extends org.anddev.andengine.d.f.c {
    public final boolean a(a_2 touchEvent) {
       // Needs a rocket left, jumpReady, and o() below cameraHeight - j() + 43. For example, height
       // 480 and j() 64 give 459.
-      if(touchEvent.e() && this.game.rocketCount > 0 && this.game.player.o() < this.game.cameraHeight - this.game.player.j() - 57.0F + 100.0F && this.game.player.jumpReady) {
+      if(touchEvent.e() && this.game.rocketsOwned > 0 && this.game.player.o() < this.game.screenHeight - this.game.player.j() - 57.0F + 100.0F && this.game.player.jumpReady) {
          this.game.player.grounded = true;
          // Cleared so one tap uses one rocket until jumpReady is set again.
          this.game.player.jumpReady = false;
-         Bark.soundBank.rocketSound.a();
+         Bark.hud.rocketSound.a();
          this.z();
          this.a(new org.anddev.andengine.d.a.j(new org.anddev.andengine.d.a.i(0.05F, 1.0F, 1.2F), new org.anddev.andengine.d.a.i(0.05F, 1.2F, 1.0F)));
          this.game.player.activePowerupName = "ufo";
@@ -26,12 +26,12 @@ final class UfoSprite extends org.anddev.andengine.d.f.c {
          PlayerSprite player = this.game.player;
          String powerupName = this.game.player.activePowerupName;
          player.applyPowerup();
-         --this.game.rocketCount;
+         --this.game.rocketsOwned;
          // The new count is saved under key "RO" before the counter text updates.
-         this.game.setPref("RO", "" + this.game.rocketCount);
-         this.game.rocketCounterText.a("" + this.game.rocketCount);
-         if(this.game.rocketCount == 0) {
-            this.game.outOfRockets = true;
+         this.game.setPref("RO", "" + this.game.rocketsOwned);
+         this.game.rocketCounter.a("" + this.game.rocketsOwned);
+         if(this.game.rocketsOwned == 0) {
+            this.game.powerupActive = true;
          }
       }
 

@@ -25,11 +25,11 @@ final class UiMessageHandler extends Handler
 	    		break;
 	    		
 	    	case 6:
-	    		if (this.b.loadingView != null)
-	    			this.b.loadingView.setVisibility(8);
+	    		if (this.b.loadingImage != null)
+	    			this.b.loadingImage.setVisibility(8);
 	    		
-		    	Bark.setOverlayView(this.b, null);
-		    	this.b.renderSurface2.setBackgroundColor(Color.TRANSPARENT);
+		    	this.b.loadingImage = null;
+		    	this.b.renderSurface.setBackgroundColor(Color.TRANSPARENT);
 	    		break;
 	    		
 	    	case 7:

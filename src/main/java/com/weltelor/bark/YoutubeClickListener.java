@@ -19,7 +19,7 @@ final class YoutubeClickListener implements org.anddev.andengine.c.b.c.a
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b handler)
 	{
-		this.bark.mainMenuScene.b(this.bark.youtubeButton);
+		this.bark.mainMenuScene.b(this.bark.youtubeTimer);
 		
 		Uri uri = Uri.parse("http://www.youtube.com/channel/CHANNEL_ID");
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);

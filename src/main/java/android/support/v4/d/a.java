@@ -1,5 +1,6 @@
 package android.support.v4.d;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Build;
 
@@ -8,25 +9,30 @@ public final class a {
     * Chosen once per process in the static block and shared by every instance.
     */
    private static d a;
+   private final Object b;
+
+   public a(Context context) {
+      this.b = a.a(context);
+   }
 
    public final void a(int width, int height) {
-      a.a((Object)null, width, height);
+      a.a(this.b, width, height);
    }
 
    public final boolean a() {
-      return a.a((Object)null);
+      return a.a(this.b);
    }
 
    public final void b() {
-      a.b((Object)null);
+      a.b(this.b);
    }
 
    public final boolean a(float deltaDistance) {
-      return a.a((Object)null, deltaDistance);
+      return a.a(this.b, deltaDistance);
    }
 
    public final boolean a(Canvas canvas) {
-      return a.a((Object)null, canvas);
+      return a.a(this.b, canvas);
    }
 
    static {

@@ -1,5 +1,6 @@
 package android.support.v4.d;
 
+import android.content.Context;
 import android.graphics.Canvas;
 
 /**
@@ -7,6 +8,11 @@ import android.graphics.Canvas;
  * returns true for a pull or a draw.
  */
 final class b implements d {
+   @Override
+   public final Object a(Context context) {
+      return null;
+   }
+
    @Override
    public final boolean a(Object edgeEffect) {
       return true;

@@ -1,5 +1,6 @@
 package android.support.v4.d;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.widget.EdgeEffect;
 
@@ -8,6 +9,11 @@ import android.widget.EdgeEffect;
  * cast throws.
  */
 final class c implements d {
+   @Override
+   public final Object a(Context context) {
+      return new EdgeEffect(context);
+   }
+
    @Override
    public final boolean a(Object edgeEffect) {
       return ((EdgeEffect)edgeEffect).isFinished();

@@ -3,7 +3,7 @@ package com.weltelor.bark;
 /**
  * A pool of MovingSprite objects that all share one texture region, text and layer.
  */
-public final class TextSpritePool extends org.anddev.andengine.g.b.a {
+public final class SpritePool extends org.anddev.andengine.g.b.a {
 	private org.anddev.andengine.opengl.c.d.b textureRegion;
 	private Bark activity;
 	private String text;
@@ -13,7 +13,7 @@ public final class TextSpritePool extends org.anddev.andengine.g.b.a {
 	protected final Object a() {
 		// Every new sprite starts at 0,0 on the pool's layer.
 		MovingSprite movingSprite = new MovingSprite(0, 0, this.textureRegion, activity, text, this);
-		movingSprite.setLayer(layer);
+		movingSprite.b(layer);
 		return movingSprite;
 	}
 
@@ -22,18 +22,18 @@ public final class TextSpritePool extends org.anddev.andengine.g.b.a {
 	 */
 	@Override
 	protected final void a(final Object pSprite) {
-		((MovingSprite)pSprite).setFallen(true);
-		((MovingSprite)pSprite).setVisible(false);
+		((MovingSprite)pSprite).b(true);
+		((MovingSprite)pSprite).a(false);
 	}
 
     @Override
     protected final void b(final Object pSprite) {
-            ((MovingSprite)pSprite).release();
+            ((MovingSprite)pSprite).a();
     }
 
 
 
-	public TextSpritePool(final org.anddev.andengine.opengl.c.d.b pTextureRegion, Bark activity, String text, int layer, final int pGrow)
+	public SpritePool(final org.anddev.andengine.opengl.c.d.b pTextureRegion, Bark activity, String text, int layer, final int pGrow)
 	{
 		// A null region is rejected before any field is set.
 		if(pTextureRegion == null)
