@@ -3,42 +3,12 @@
 package com.google.example.games.basegameutils;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 
 public abstract class GBaseGameActivity extends Activity {
    private final GamesClient gamesClient = new GamesClient();
 
-   public GBaseGameActivity() {
-   }
-
-   @Override
-   protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-   }
-
-   @Override
-   protected void onStart() {
-      super.onStart();
-   }
-
-   @Override
-   protected void onStop() {
-      super.onStop();
-   }
-
-   @Override
-   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-      super.onActivityResult(requestCode, resultCode, data);
-   }
-
    /** The games client: signed out until beginUserInitiatedSignIn(). */
    public GamesClient p() {
-      return this.gamesClient;
-   }
-
-   /** Same client as p(). */
-   public GamesClient getSocialHelper() {
       return this.gamesClient;
    }
 
