@@ -244,7 +244,8 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	float touchStartY;
 	long lastRunStart;
 	long lastVibrate;
-	float cameraX, cameraY, scrollX, scrollY;
+	// The dog's place in the UFO: RocketFollowSprite keeps the rocket seat 155, 45 from the UFO's corner.
+	float cameraX = 155, cameraY = 45, scrollX, scrollY;
 	float speedFactor = 1.0f;
 
 	static {
@@ -728,10 +729,10 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				mainMenuScene.a(this.exitGameTimer);	
 				break;
 			case 6:
-				resultScene.a(this.showMenuTimer);	
+				resultScene.a(this.resetMenuTimer);	
 				break;
 			case 7:
-				resultScene.a(this.resetMenuTimer);
+				resultScene.a(this.showMenuTimer);
 				break;
 			case 8:
 				resultScene.a(this.startRunTimer);

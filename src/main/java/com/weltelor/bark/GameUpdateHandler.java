@@ -146,7 +146,7 @@ final class GameUpdateHandler implements b_2 {
         		else
         		{
         			activity.player.a(new long[]{52L, 52L, 52L, 52L, 52L, 52L});
-        			activity.player.a(activity.player.n() + 6.0f * seconds * 40.0f * activity.physicsWorld.scale * 1.5f, activity.player.o());
+        			activity.player.a(activity.player.n() + 6.0f * seconds * 40.0f * activity.physicsWorld.eased * 1.5f, activity.player.o());
         		}
     		}
 			

@@ -10,8 +10,8 @@ final class RestartHandler implements org.anddev.andengine.c.b.c.a {
    @Override
    public final void a(org.anddev.andengine.c.b.c.b timerHandler) {
       this.game.pauseMenuScene.b(this.game.restartTimer);
-      // Clears levelActive, then shows the result screen with true.
+      // Clears levelActive, then loads the level again.
       this.game.levelActive = false;
-      this.game.restartLevel();
+      this.game.finishLevel(true);
    }
 }

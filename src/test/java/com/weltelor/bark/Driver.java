@@ -18,8 +18,9 @@ final class Driver {
 	final Bark bark;
 
 	private Driver() {
-		// The host's media player plays every sound file as a 0.1 s clip.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		// The host's media player plays the music file as an hour-long clip (a short looping clip
+		// would flood the looper with playback events).
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		controller = Robolectric.buildActivity(Bark.class).setup();
 		controller.windowFocusChanged(true);
 		bark = controller.get();
@@ -28,7 +29,16 @@ final class Driver {
 	/** Create, start, resume, window focus, then the engine runs until the main menu shows. */
 	static Driver launch() {
 		Driver d = new Driver();
-		d.runUntil(() -> d.bark.mainMenuScene != null && d.bark.mainMenuScene.D() && d.bark.loadingImage == null, 20);
+		// Resources load on a background thread in real time, so the engine is stepped with short real waits.
+		for (int i = 0; i < 600 && !(d.bark.mainMenuScene != null && d.bark.mainMenuScene.D() && d.bark.loadingImage == null); i++) {
+			d.run(0.1f);
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		d.run(1);
 		return d;
 	}
 
@@ -43,6 +53,19 @@ final class Driver {
 			run(0.1f);
 		}
 		return condition.getAsBoolean();
+	}
+
+	/** Lets the engine run until the level is being played: the calibration before it counts real time. */
+	void waitPlaying() {
+		for (int i = 0; i < 100 && !bark.levelActive; i++) {
+			run(0.1f);
+			try {
+				Thread.sleep(60);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		org.junit.Assert.assertTrue(bark.levelActive);
 	}
 
 	/** A finger down and up at a point of the screen, in the game's 480-high coordinates. */

@@ -1,0 +1,48 @@
+package com.weltelor.bark;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J2: main menu -> level select -> dog select -> run; BACK walks back. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuFlowTest {
+	@Test
+	public void playWalksToRunAndBackWalksBack() throws InterruptedException {
+		// Music off: the host's looping 0.1 s clip floods the looper over long runs.
+		RuntimeEnvironment.getApplication().getSharedPreferences("com.weltelor.bark.prefs", 0).edit().putString("music_on", "0").commit();
+		Driver d = Driver.launch();
+		Bark b = d.bark;
+		for (int pass = 0; pass < 2; pass++) {
+			d.tap(Driver.item(b.mainMenuScene, 3));
+			assertTrue(shown(b.levelScene) && !b.mainMenuScene.D());
+			d.tap(Driver.item(b.levelScene, 1));
+			assertTrue(shown(b.secondaryScene) && !shown(b.levelScene));
+			if (pass == 0) {
+				d.back();
+				assertTrue(shown(b.levelScene) && !shown(b.secondaryScene));
+				d.back();
+				assertTrue(b.mainMenuScene.D() && !shown(b.levelScene));
+			}
+		}
+		d.tap(Driver.item(b.secondaryScene, 1));
+		assertTrue(b.pauseHud.l());
+		assertEquals(1, b.pauseHud.levelIndex);
+		// The calibration before the level proper measures real time.
+		d.waitPlaying();
+		assertTrue(b.playing);
+		assertEquals(1, b.levelIndex);
+		assertTrue(b.player.l());
+		assertFalse(shown(b.secondaryScene));
+		d.close();
+	}
+
+	private static boolean shown(org.anddev.andengine.d.d.b_2 scene) {
+		return scene != null && scene.D();
+	}
+}
