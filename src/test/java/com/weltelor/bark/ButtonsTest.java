@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J9: the pause menu (BACK, the pause button, leaving the activity) and the result's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ButtonsTest {
 	@Test
 	public void pauseResumesRestartsAndQuits() throws InterruptedException {
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.weltelor.bark.prefs", 0).edit().putString("first_time", "1").commit();
+		Driver.saved("first_time", "1");
 		Driver d = Driver.launch();
 		Bark b = d.bark;
 		ResultTest.play(d);
@@ -45,7 +44,7 @@ public class ButtonsTest {
 
 	@Test
 	public void resultNextRetryAndMenu() throws InterruptedException {
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.weltelor.bark.prefs", 0).edit().putString("first_time", "1").commit();
+		Driver.saved("first_time", "1");
 		Driver d = Driver.launch();
 		Bark b = d.bark;
 		ResultTest.play(d);

@@ -7,15 +7,13 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Counters: coins run right from their origin, rocket counts centre on theirs, the energy ends at its own. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitDisplayTest {
 	@Test
 	public void countersAlignOnScreensAndHud() throws InterruptedException {
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.weltelor.bark.prefs", 0).edit()
-				.putString("music_on", "0").putString("RO", "12").commit();
+		Driver.saved("RO", "12");
 		Driver d = Driver.launch();
 		Bark b = d.bark;
 		d.tap(Driver.item(b.mainMenuScene, 3));

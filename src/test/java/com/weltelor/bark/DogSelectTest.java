@@ -11,7 +11,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J4: the dog select browses dogs, unlocks one, buys a rocket and opens the dog's dialog. */
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class DogSelectTest {
 	@Test
 	public void browseUnlockBuyAndOpenDialog() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.weltelor.bark.prefs", 0).edit().putString("music_on", "0").commit();
 		Driver d = Driver.launch();
 		Bark b = d.bark;
 		d.tap(Driver.item(b.mainMenuScene, 3));

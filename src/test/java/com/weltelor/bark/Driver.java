@@ -42,6 +42,15 @@ final class Driver {
 		return d;
 	}
 
+	/** Saves preferences before a launch, as a player's earlier runs would have left them. */
+	static void saved(String... keysAndValues) {
+		android.content.SharedPreferences.Editor editor = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("com.weltelor.bark.prefs", 0).edit();
+		for (int i = 0; i < keysAndValues.length; i += 2) {
+			editor.putString(keysAndValues[i], keysAndValues[i + 1]);
+		}
+		editor.commit();
+	}
+
 	/** Lets the engine run for the given time. */
 	void run(float seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));

@@ -10,7 +10,6 @@ import android.os.Vibrator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J3: the level select browses levels and worlds, unlocks a level and buys a rocket with coins. */
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 public class LevelSelectTest {
 	@Test
 	public void browseUnlockAndBuyRocket() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.weltelor.bark.prefs", 0).edit().putString("music_on", "0").commit();
 		Driver d = Driver.launch();
 		Bark b = d.bark;
 		d.tap(Driver.item(b.mainMenuScene, 3));

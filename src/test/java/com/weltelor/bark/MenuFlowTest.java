@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J2: main menu -> level select -> dog select -> run; BACK walks back. */
 @RunWith(RobolectricTestRunner.class)
@@ -15,7 +14,6 @@ public class MenuFlowTest {
 	@Test
 	public void playWalksToRunAndBackWalksBack() throws InterruptedException {
 		// Music off: the host's looping 0.1 s clip floods the looper over long runs.
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.weltelor.bark.prefs", 0).edit().putString("music_on", "0").commit();
 		Driver d = Driver.launch();
 		Bark b = d.bark;
 		for (int pass = 0; pass < 2; pass++) {

@@ -8,7 +8,6 @@ import android.os.Vibrator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Purchases refused on both screens: the 99 rocket cap, and coins short after earlier buys. */
@@ -59,8 +58,7 @@ public class PurchaseRefusalTest {
 	}
 
 	private static Driver launch(String coins, String rockets) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.weltelor.bark.prefs", 0).edit()
-				.putString("music_on", "0").putString("BP", coins).putString("RO", rockets).commit();
+		Driver.saved("BP", coins, "RO", rockets);
 		return Driver.launch();
 	}
 }

@@ -15,7 +15,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
@@ -143,9 +142,8 @@ public class RunTest {
 		d.close();
 	}
 
-	/** Launches with music off (a player's setting) and an accelerometer, then starts level 1, buying a rocket first if asked. */
+	/** Launches, then starts level 1, buying a rocket first if asked. */
 	static Driver start(boolean rocket) throws InterruptedException {
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.weltelor.bark.prefs", 0).edit().putString("music_on", "0").commit();
 		Driver d = Driver.launch();
 		d.tap(Driver.item(d.bark.mainMenuScene, 3));
 		if (rocket) {

@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 
 /** J10: the settings dialog from the main menu starts from the saved flags, toggles and saves them. */
@@ -19,7 +18,7 @@ public class SettingsTest {
 	@Test
 	public void settingsToggleAndSaveMusicAndSound() throws Exception {
 		// The player turned the sound off on an earlier run.
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.weltelor.bark.prefs", 0).edit().putString("sfx_on", "0").commit();
+		Driver.saved("sfx_on", "0");
 		Driver d = Driver.launch();
 		Bark bark = d.bark;
 		java.lang.reflect.Field f = SoundBank.class.getDeclaredField("soundPool");

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Level select: world steps land on a world's first level and wrap past both ends, with the picture following. */
 @RunWith(RobolectricTestRunner.class)
 public class WrapTest {
 	@Test
 	public void worldsStepToFirstLevelAndWrap() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.weltelor.bark.prefs", 0).edit().putString("music_on", "0").commit();
 		Driver d = Driver.launch();
 		d.tap(Driver.item(d.bark.mainMenuScene, 3));
 		LevelScene s = (LevelScene) d.bark.levelScene;
