@@ -939,7 +939,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 			platformSprite2=platformSprites.get("platforma2").c();
 			platformSprite2.resetSpeed(0);
-			platformSprite2.a(screenWidth-platformSprite1.i(), i*15+145);	
+			platformSprite2.a(screenWidth-platformSprite2.i(), i*15+145);	
 			if(!platformSprite2.l()){engine2.b((c_2) platformSprite2);}
 		}
 
@@ -1119,12 +1119,12 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			resultScene.b(menuItemLevel);
 
 			final org.anddev.andengine.d.d.b.b.b previousLevelItem = new org.anddev.andengine.d.d.b.b.b(7, textureRegions.a(12));    	
-			previousLevelItem.a(menuItemLevel.n() - 30 - textureRegions.a(12).d(), menuItemLevel.o() + menuItemLevel.i()*0.5f - textureRegions.a(12).e()*0.5f);
+			previousLevelItem.a(menuItemLevel.n() - 30 - textureRegions.a(12).d(), menuItemLevel.o() + menuItemLevel.j()*0.5f - textureRegions.a(12).e()*0.5f);
 			resultScene.b(previousLevelItem);			
 
 			final org.anddev.andengine.d.d.b.b.b menuItemNextLevel = new org.anddev.andengine.d.d.b.b.b(6, textureRegions.a(8));    	
 
-			menuItemNextLevel.a(menuItemLevel.n() + menuItemLevel.i()+ 30f , menuItemLevel.o() + menuItemLevel.i()*0.5f - textureRegions.a(12).e()*0.5f);
+			menuItemNextLevel.a(menuItemLevel.n() + menuItemLevel.i()+ 30f , menuItemLevel.o() + menuItemLevel.j()*0.5f - textureRegions.a(12).e()*0.5f);
 
 			resultScene.b(menuItemNextLevel);				
 		}
@@ -1135,11 +1135,11 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			resultScene.b(menuItemLevel);
 
 			final org.anddev.andengine.d.d.b.b.b menuItem1 = new org.anddev.andengine.d.d.b.b.b(15, textureRegions.a(55));    	
-			menuItem1.a(menuItemLevel.n() - 30 - textureRegions.a(55).d(), menuItemLevel.o() + menuItemLevel.i()*0.5f - textureRegions.a(55).e()*0.5f);
+			menuItem1.a(menuItemLevel.n() - 30 - textureRegions.a(55).d(), menuItemLevel.o() + menuItemLevel.j()*0.5f - textureRegions.a(55).e()*0.5f);
 			resultScene.b(menuItem1);			
 
 			final org.anddev.andengine.d.d.b.b.b menuItem2 = new org.anddev.andengine.d.d.b.b.b(6, textureRegions.a(8));    	
-			menuItem2.a(menuItemLevel.n() + menuItemLevel.i() + 30f , menuItemLevel.o() + menuItemLevel.i()*0.5f - menuItem1.j()*0.5f);
+			menuItem2.a(menuItemLevel.n() + menuItemLevel.i() + 30f , menuItemLevel.o() + menuItemLevel.j()*0.5f - menuItem1.j()*0.5f);
 			resultScene.b(menuItem2);						
 		}
 
@@ -1364,6 +1364,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		if(this.backgroundMusic != null){
 
 			this.backgroundMusic.pause();
+			this.backgroundMusic.release();
 			this.backgroundMusic = null;
 		}
 
@@ -1433,9 +1434,11 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			try {
 				InputStream is;
 				is = this.getClass().getResourceAsStream("/res/raw/level" + index + ".json");
-				final byte[] buffer = new byte[is.available()];
-				while (is.read(buffer) != -1);
-				final String json = new String(buffer);
+				final java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
+				final byte[] chunk = new byte[4096];
+				for (int n; (n = is.read(chunk)) != -1;) buffer.write(chunk, 0, n);
+				is.close();
+				final String json = new String(buffer.toByteArray());
 				final JSONArray levelObject = new JSONArray(json.toString());
 				final JSONObject jsonObj = levelObject.getJSONObject(0);				
 				JSONArray array;

@@ -18,7 +18,7 @@ public final class EnemyPool extends org.anddev.andengine.g.b.a {
          this.textureRegion = textureRegion;
          this.game = game;
          this.enemyName = enemyName;
-         this.health = 80;
+         this.health = health;
          this.companionType = companionType;
       }
    }
@@ -33,7 +33,7 @@ public final class EnemyPool extends org.anddev.andengine.g.b.a {
          this.textureRegion = textureRegion;
          this.game = game;
          this.enemyName = enemyName;
-         this.health = 80;
+         this.health = health;
          this.companionType = -1;
       }
    }

@@ -143,7 +143,7 @@ public final class EnemySprite extends org.anddev.andengine.d.f.a {
 	}
 	
 	public final void resetHealth(double h) {
-		health = 100f;
+		health = h;
 	}
 	
 	public final void applyDamage() {

@@ -34,6 +34,7 @@ final class GameSceneLoader implements Runnable {
          System.gc();
       }
 
+      this.game.engine.d().b(Bark.backgroundAtlas);
       // 1024x512 RGBA_8888 atlas with the background image placed at 0,0.
       Bark.backgroundAtlas = new a_2(1024, 512, org.anddev.andengine.opengl.c.b.b.RGBA_8888, org.anddev.andengine.opengl.c.f.a);
       Bark.levelBackground = org.anddev.andengine.opengl.c.a.a.b.a(Bark.backgroundAtlas, this.game, "gfx/grafika.jpg", 0, 0);

@@ -30,6 +30,8 @@ final class LoadLevelTask implements Runnable
 			this.scene.c(LevelScene.waveSprite);
 		}
 		
+		this.scene.bark.engine.d().b(LevelScene.levelAtlas);
+		this.scene.bark.engine.d().b(LevelScene.waveAtlas);
 		//Create the texture atlas which will contain the image of the selected level.
 		LevelScene.levelAtlas = new a_2(1024, 512,
 				org.anddev.andengine.opengl.c.f.a);

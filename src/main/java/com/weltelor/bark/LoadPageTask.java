@@ -23,6 +23,7 @@ final class LoadPageTask implements Runnable
 		if(GameScene.pageSprite != null && GameScene.pageSprite.l())
 			this.scene.c(GameScene.pageSprite);
 		
+		this.scene.bark.engine.d().b(GameScene.atlas);
 		// Load the page image for this path
 		GameScene.atlas = new a_2(1024, 512, org.anddev.andengine.opengl.c.f.a);
 		// One fresh 1024x512 atlas is made per load, and the page image must fit in it. Index 3

@@ -8,7 +8,7 @@ public final class MovingSprite extends org.anddev.andengine.d.f.c {
 	private String tag; SpritePool config;
 	
 	public MovingSprite(float pX, float pY, org.anddev.andengine.opengl.c.d.b pTexture, Bark game, String name, SpritePool data) {
-		super(0, 0, pTexture);
+		super(pX, pY, pTexture);
 		bark = game;
 		tag = name;
 		a(tag);
@@ -45,7 +45,7 @@ public final class MovingSprite extends org.anddev.andengine.d.f.c {
 	}
 	
 	public final void resetSpeed(float s) {
-		speed = 0f;
+		speed = s;
 		if (speed < 0f) {
 			fallen = true;
 		}

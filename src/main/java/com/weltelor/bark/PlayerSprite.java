@@ -83,8 +83,9 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
 
       // Positional android.media constants: stream 3 is STREAM_MUSIC, channel 2 is
       // CHANNEL_CONFIGURATION_MONO, format 2 is ENCODING_PCM_16BIT and mode 1 is MODE_STREAM, at
-      // 22050 Hz with a 2048-byte buffer. The field is static, so each new player replaces the
-      // shared track.
+      // 22050 Hz with a 2048-byte buffer. The field is static, so each new player releases and
+      // replaces the shared track.
+      if(audioTrack != null) audioTrack.release();
       audioTrack = new AudioTrack(3, 22050, 2, 2, 2048, 1);
       audioTrack.setStereoVolume(0.3F, 0.3F);
 

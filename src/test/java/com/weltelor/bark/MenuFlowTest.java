@@ -13,20 +13,25 @@ import org.robolectric.RobolectricTestRunner;
 public class MenuFlowTest {
 	@Test
 	public void playWalksToRunAndBackWalksBack() throws InterruptedException {
-		// Music off: the host's looping 0.1 s clip floods the looper over long runs.
 		Driver d = Driver.launch();
 		Bark b = d.bark;
+		java.util.List<org.anddev.andengine.opengl.c.a_2> earlier = new java.util.ArrayList<>();
 		for (int pass = 0; pass < 2; pass++) {
 			d.tap(Driver.item(b.mainMenuScene, 3));
 			assertTrue(shown(b.levelScene) && !b.mainMenuScene.D());
 			d.tap(Driver.item(b.levelScene, 1));
 			assertTrue(shown(b.secondaryScene) && !shown(b.levelScene));
 			if (pass == 0) {
+				java.util.Collections.addAll(earlier, Bark.backgroundAtlas, LevelScene.levelAtlas, LevelScene.waveAtlas, GameScene.atlas);
 				d.back();
 				assertTrue(shown(b.levelScene) && !shown(b.secondaryScene));
 				d.back();
 				assertTrue(b.mainMenuScene.D() && !shown(b.levelScene));
 			}
+		}
+		// Walking the menus again leaves none of the first walk's pictures loaded.
+		for (org.anddev.andengine.opengl.c.a_2 atlas : earlier) {
+			assertFalse(b.engine.d().b(atlas));
 		}
 		d.tap(Driver.item(b.secondaryScene, 1));
 		assertTrue(b.pauseHud.l());
