@@ -59,7 +59,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
    private int groundOffset = 3;
    private boolean landedOnPlatform = false;
    Bark game;
-   private BufferedInputStream runStream;
+   private static BufferedInputStream runStream;
    private org.anddev.andengine.opengl.c.d.b speedIcon;
    private org.anddev.andengine.opengl.c.d.b superjumpIcon;
    private org.anddev.andengine.opengl.c.d.b powerbarkIcon;
@@ -89,6 +89,8 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
       audioTrack = new AudioTrack(3, 22050, 2, 2, 2048, 1);
       audioTrack.setStereoVolume(0.3F, 0.3F);
 
+      // runStream is static as well, so each new player closes the previous player's stream.
+      try { if(runStream != null) runStream.close(); } catch (java.io.IOException e) { }
       runStream = new BufferedInputStream(game.getResources().openRawResource(R.raw.run));
       // mark(2048) lets reset() return to the start of the raw resource as long as no more than
       // 2048 bytes have been read since.
