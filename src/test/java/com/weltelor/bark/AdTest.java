@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the interstitial created in onCreate has loaded by the main menu and showInterstitial shows it. */
+/** The interstitial created in onCreate has loaded by the main menu and showInterstitial shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
 	@Test

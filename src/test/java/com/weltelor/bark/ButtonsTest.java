@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the pause menu (BACK, the pause button, leaving the activity) and the result's buttons. */
+/** The pause menu (BACK, the pause button, leaving the activity) and the result's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ButtonsTest {
 	@Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4: the dog select browses dogs, unlocks one, buys a rocket and opens the dog's dialog. */
+/** The dog select browses dogs, unlocks one, buys a rocket and opens the dog's dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class DogSelectTest {
 	@Test

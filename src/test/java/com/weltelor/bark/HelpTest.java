@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the help dialog from the main menu and the lost result; the help overlay on the first run only. */
+/** The help dialog from the main menu and the lost result; the help overlay on the first run only. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 	@Test

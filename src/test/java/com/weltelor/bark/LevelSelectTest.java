@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: the level select browses levels and worlds, unlocks a level and buys a rocket with coins. */
+/** The level select browses levels and worlds, unlocks a level and buys a rocket with coins. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectTest {
 	@Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebSettings;
 
-/** J16: PowerupShop's static helpers and the support classes. */
+/** PowerupShop's static helpers and the support classes. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 	private final Context context = RuntimeEnvironment.getApplication();

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: main menu -> level select -> dog select -> run; BACK walks back. */
+/** Main menu -> level select -> dog select -> run; BACK walks back. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuFlowTest {
 	@Test

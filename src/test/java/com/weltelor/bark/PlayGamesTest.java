@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** J12: signing in from the main menu swaps in the leaderboard and achievements items, which open their screens. */
+/** Signing in from the main menu swaps in the leaderboard and achievements items, which open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayGamesTest {
 	@Test

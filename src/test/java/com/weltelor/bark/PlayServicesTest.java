@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the Play services check on every resume. */
+/** The Play services check on every resume. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesTest {
 	@After

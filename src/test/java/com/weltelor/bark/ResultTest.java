@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J8: a run ends at the finish line (won) or with no energy (lost), and the result pays out. */
+/** A run ends at the finish line (won) or with no energy (lost), and the result pays out. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
 	@Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J5 a run, J6 its controls, J7 its collisions and scoring, on level 1 with the first dog. */
+/** A run, its controls, its collisions and scoring, on level 1 with the first dog. */
 @RunWith(RobolectricTestRunner.class)
 public class RunTest {
 	@Test

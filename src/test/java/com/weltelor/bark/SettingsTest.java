@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** J10: the settings dialog from the main menu starts from the saved flags, toggles and saves them. */
+/** The settings dialog from the main menu starts from the saved flags, toggles and saves them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	@Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: the social items open their links; exit and BACK on the main menu finish the activity. */
+/** The social items open their links; exit and BACK on the main menu finish the activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialExitTest {
 	@Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: Bark starts, loads its resources and shows the main menu with the default preferences written. */
+/** Bark starts, loads its resources and shows the main menu with the default preferences written. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test
