@@ -697,7 +697,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		if( pMenuScene == levelScene ) {
 			((LevelScene) pMenuScene).onButtonTapped(pMenuItem);
 		} else if( pMenuScene == secondaryScene ) {
-			((GameScene) pMenuScene).applyButtonAction(pMenuItem);
+			((DogScene) pMenuScene).applyButtonAction(pMenuItem);
 		} else {
 			hud.switchSound.a();
 			// The pressed item pulses from scale 1 to 1.2 and back, 0.05 s each way.
@@ -983,13 +983,13 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		// callback decide by which one is showing.
 		secondaryScene = null;
 		levelScene = new LevelScene(this, scene);
-		a( new ShowAuxSceneA(this));
+		a( new ShowLevelSceneTask(this));
 	}
 
 	final void openSecondaryScene() {
 		levelScene = null;
-		secondaryScene = new GameScene(this, scene);
-		a(new ShowAuxSceneB(this));
+		secondaryScene = new DogScene(this, scene);
+		a(new ShowDogSceneTask(this));
 	}
 
 	private void a(boolean won) {

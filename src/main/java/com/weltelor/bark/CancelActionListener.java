@@ -2,9 +2,9 @@ package com.weltelor.bark;
 
 final class CancelActionListener implements org.anddev.andengine.c.b.c.a
 {
-	private GameScene scene;
+	private DogScene scene;
 
-	CancelActionListener(GameScene gameScene)
+	CancelActionListener(DogScene gameScene)
 	{
 		this.scene = gameScene;
 	}

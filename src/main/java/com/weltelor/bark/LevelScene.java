@@ -278,7 +278,7 @@ public final class LevelScene extends a_2
         // Each action runs from a timer after the bounce. PurchaseListener checks affordable again
         // when it fires.
         if (sprite.b() == 1)
-        	this.timer = new org.anddev.andengine.c.b.c.b(0.3f, true, new FinishLevelListener(this));
+        	this.timer = new org.anddev.andengine.c.b.c.b(0.3f, true, new OpenDogSceneListener(this));
         else if (sprite.b() == 9)
         	this.timer = new org.anddev.andengine.c.b.c.b(0.3f, true, new ReleaseLockListener(this));
         else if (sprite.b() == 3)
@@ -292,7 +292,7 @@ public final class LevelScene extends a_2
         else if (sprite.b() == 7)
         	this.timer = new org.anddev.andengine.c.b.c.b(0.2f, true, new PurchaseListener(this));
         else if (sprite.b() == 8)
-        	this.timer = new org.anddev.andengine.c.b.c.b(0.2f, true, new PurchaseListener2(this));
+        	this.timer = new org.anddev.andengine.c.b.c.b(0.2f, true, new RocketPurchaseListener(this));
         // Button 2 registers no timer, so c is reset here. The listeners reset it themselves when
         // they fire.
         if (sprite.b() != 2)

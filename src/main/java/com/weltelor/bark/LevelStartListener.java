@@ -4,9 +4,9 @@ import org.anddev.andengine.d.c_2;
 
 final class LevelStartListener implements org.anddev.andengine.c.b.c.a
 {
-	private GameScene scene;
+	private DogScene scene;
 
-	LevelStartListener(GameScene gameScene)
+	LevelStartListener(DogScene gameScene)
 	{
 		this.scene = gameScene;
 	}

@@ -4,9 +4,9 @@ import org.anddev.andengine.f.a.a_2;
 
 final class PanelTouchArea extends org.anddev.andengine.d.c.b
 {
-	private GameScene scene;
+	private DogScene scene;
 
-	PanelTouchArea(GameScene gameScene, float x, float y, float width, float height)
+	PanelTouchArea(DogScene gameScene, float x, float y, float width, float height)
 	{
 		super(x, y, width, height);
 

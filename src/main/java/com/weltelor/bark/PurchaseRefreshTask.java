@@ -1,12 +1,12 @@
 package com.weltelor.bark;
 
 /**
- * Posted by PurchaseListener2 only after a successful purchase.
+ * Posted by RocketPurchaseListener only after a successful purchase.
  */
 final class PurchaseRefreshTask implements Runnable {
-	private PurchaseListener2 listener;
+	private RocketPurchaseListener listener;
 	
-	PurchaseRefreshTask(PurchaseListener2 l) {
+	PurchaseRefreshTask(RocketPurchaseListener l) {
 		listener = l;
 	}
 	

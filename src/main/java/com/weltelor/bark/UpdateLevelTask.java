@@ -2,9 +2,9 @@ package com.weltelor.bark;
 
 final class UpdateLevelTask implements Runnable
 {
-	private GameScene scene;
+	private DogScene scene;
 
-	UpdateLevelTask(GameScene gameScene)
+	UpdateLevelTask(DogScene gameScene)
 	{
 		this.scene = gameScene;
 	}

@@ -22,7 +22,7 @@ public class DogSelectTest {
 		Bark b = d.bark;
 		d.tap(Driver.item(b.mainMenuScene, 3));
 		d.tap(Driver.item(b.levelScene, 1));
-		GameScene s = (GameScene) b.secondaryScene;
+		DogScene s = (DogScene) b.secondaryScene;
 		d.tap(Driver.item(s, 3));
 		assertEquals(6, s.currentLevel);
 		assertNull(Driver.item(s, 1));

@@ -22,7 +22,7 @@ public class MenuFlowTest {
 			d.tap(Driver.item(b.levelScene, 1));
 			assertTrue(shown(b.secondaryScene) && !shown(b.levelScene));
 			if (pass == 0) {
-				java.util.Collections.addAll(earlier, Bark.backgroundAtlas, LevelScene.levelAtlas, LevelScene.waveAtlas, GameScene.atlas);
+				java.util.Collections.addAll(earlier, Bark.backgroundAtlas, LevelScene.levelAtlas, LevelScene.waveAtlas, DogScene.atlas);
 				d.back();
 				assertTrue(shown(b.levelScene) && !shown(b.secondaryScene));
 				d.back();

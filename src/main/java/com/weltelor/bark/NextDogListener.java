@@ -1,10 +1,10 @@
 package com.weltelor.bark;
 
-final class NextLevelListener2 implements org.anddev.andengine.c.b.c.a
+final class NextDogListener implements org.anddev.andengine.c.b.c.a
 {
-	private GameScene scene;
+	private DogScene scene;
 
-	NextLevelListener2(GameScene gameScene)
+	NextDogListener(DogScene gameScene)
 	{
 		this.scene = gameScene;
 	}

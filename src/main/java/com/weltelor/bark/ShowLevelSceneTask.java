@@ -1,9 +1,9 @@
 package com.weltelor.bark;
 
-final class ShowAuxSceneA implements Runnable {
+final class ShowLevelSceneTask implements Runnable {
    private Bark game;
 
-   ShowAuxSceneA(Bark game) {
+   ShowLevelSceneTask(Bark game) {
       this.game = game;
    }
 

@@ -1,9 +1,9 @@
 package com.weltelor.bark;
 
-final class ShowAuxSceneB implements Runnable {
+final class ShowDogSceneTask implements Runnable {
    private Bark game;
 
-   ShowAuxSceneB(Bark game) {
+   ShowDogSceneTask(Bark game) {
       this.game = game;
    }
 

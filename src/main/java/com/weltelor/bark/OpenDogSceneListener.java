@@ -1,10 +1,10 @@
 package com.weltelor.bark;
 
-final class FinishLevelListener implements org.anddev.andengine.c.b.c.a
+final class OpenDogSceneListener implements org.anddev.andengine.c.b.c.a
 {
 	private LevelScene scene;
 	
-	FinishLevelListener(LevelScene scene_)
+	OpenDogSceneListener(LevelScene scene_)
 	{
 		this.scene = scene_;
 	}

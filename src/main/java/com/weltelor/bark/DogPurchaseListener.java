@@ -1,10 +1,10 @@
 package com.weltelor.bark;
 
-final class PowerupPurchaseListener implements org.anddev.andengine.c.b.c.a
+final class DogPurchaseListener implements org.anddev.andengine.c.b.c.a
 {
-	final GameScene scene;
+	final DogScene scene;
 
-	PowerupPurchaseListener(GameScene gameScene)
+	DogPurchaseListener(DogScene gameScene)
 	{
 		this.scene = gameScene;
 	}
@@ -18,7 +18,7 @@ final class PowerupPurchaseListener implements org.anddev.andengine.c.b.c.a
 		if(this.scene.canBuyPowerup)
 		{
 			// The cost uses the same currentLevel - 1 slot as refreshCoinIcon.
-			this.scene.bark.coins -= GameScene.costCache[this.scene.currentLevel - 1];
+			this.scene.bark.coins -= DogScene.costCache[this.scene.currentLevel - 1];
 			this.scene.coinCounter.a("" + this.scene.bark.coins);
 			this.scene.bark.setPref("BP", "" + this.scene.bark.coins);
 			// UP grows as a comma-separated list, with each purchase appending a comma and the
@@ -27,12 +27,12 @@ final class PowerupPurchaseListener implements org.anddev.andengine.c.b.c.a
 			this.scene.bark.unlockedPaths.add(this.scene.currentLevel);
 			this.scene.updateBarkAvailable();
 			// Buttons and icon refresh only after unlockedPaths already holds the level.
-			this.scene.bark.runOnUpdateThread(new RefreshAfterPowerupTask(this));
+			this.scene.bark.runOnUpdateThread(new RefreshAfterDogTask(this));
 	    	this.scene.x();
 		}
 		else
 		{
-			this.scene.bark.runOnUiThread(new PowerupNotEnoughCoinsToast(this));
+			this.scene.bark.runOnUiThread(new DogNotEnoughCoinsToast(this));
 		}
 		
 		this.scene.c = false;

@@ -1,10 +1,10 @@
 package com.weltelor.bark;
 
-final class BarkPurchaseListener implements org.anddev.andengine.c.b.c.a
+final class DogSceneRocketPurchaseListener implements org.anddev.andengine.c.b.c.a
 {
-	final GameScene scene;
+	final DogScene scene;
 
-	BarkPurchaseListener(GameScene gameScene)
+	DogSceneRocketPurchaseListener(DogScene gameScene)
 	{
 		this.scene = gameScene;
 	}
@@ -26,12 +26,12 @@ final class BarkPurchaseListener implements org.anddev.andengine.c.b.c.a
 			this.scene.barkCounter.a("" + this.scene.bark.rocketsOwned);
 			this.scene.bark.setPref("RO", "" + this.scene.bark.rocketsOwned);
 			this.scene.updateBarkAvailable();
-			this.scene.bark.runOnUpdateThread(new RefreshAfterBarkTask(this));
+			this.scene.bark.runOnUpdateThread(new DogSceneRefreshAfterRocketTask(this));
 			this.scene.x();
 		}
 		else
 		{
-			this.scene.bark.runOnUiThread(new BarkNotEnoughCoinsToast(this));
+			this.scene.bark.runOnUiThread(new DogSceneRocketNotEnoughCoinsToast(this));
 		}		
 		
 		this.scene.c = false;	

@@ -1,10 +1,10 @@
 package com.weltelor.bark;
 
-final class RefreshAfterPowerupTask implements Runnable
+final class RefreshAfterDogTask implements Runnable
 {
-	private PowerupPurchaseListener listener;
+	private DogPurchaseListener listener;
 
-	RefreshAfterPowerupTask(PowerupPurchaseListener powerupPurchaseListener)
+	RefreshAfterDogTask(DogPurchaseListener powerupPurchaseListener)
 	{
 		this.listener = powerupPurchaseListener;
 	}

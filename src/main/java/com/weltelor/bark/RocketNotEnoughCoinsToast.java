@@ -5,10 +5,10 @@ import android.widget.Toast;
 /**
  * Android shows a toast only from the UI thread, so this runs through runOnUiThread.
  */
-final class NotEnoughCoinsToast2 implements Runnable {
-	private PurchaseListener2 listener;
+final class RocketNotEnoughCoinsToast implements Runnable {
+	private RocketPurchaseListener listener;
 	
-	NotEnoughCoinsToast2(PurchaseListener2 l) {
+	RocketNotEnoughCoinsToast(RocketPurchaseListener l) {
 		listener = l;
 	}
 	

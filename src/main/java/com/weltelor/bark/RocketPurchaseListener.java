@@ -1,9 +1,9 @@
 package com.weltelor.bark;
 
-final class PurchaseListener2 implements org.anddev.andengine.c.b.c.a {
+final class RocketPurchaseListener implements org.anddev.andengine.c.b.c.a {
 	final LevelScene game;
 	
-	PurchaseListener2(LevelScene g) {
+	RocketPurchaseListener(LevelScene g) {
 		game = g;
 	}
 	
@@ -25,7 +25,7 @@ final class PurchaseListener2 implements org.anddev.andengine.c.b.c.a {
 			game.bark.runOnUpdateThread(new PurchaseRefreshTask(this));
 			game.x();
 		} else {
-			game.bark.runOnUiThread(new NotEnoughCoinsToast2(this));
+			game.bark.runOnUiThread(new RocketNotEnoughCoinsToast(this));
 		}
 		// busy is cleared on both branches.
 		game.c = false;

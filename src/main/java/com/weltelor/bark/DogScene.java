@@ -5,11 +5,11 @@ import org.anddev.andengine.d.d.b.a_2;
 import org.anddev.andengine.d.d.b.b_2;
 
 /**
- * GameScene
+ * DogScene
  * 
  * A menu scene for browsing the paths, unlocking them with coins and buying barks.
  */
-public final class GameScene extends a_2
+public final class DogScene extends a_2
 {
 	
 	private org.anddev.andengine.d.d.b.b.b backButton;
@@ -40,7 +40,7 @@ public final class GameScene extends a_2
 	static org.anddev.andengine.d.f.c pageSprite;
 	org.anddev.andengine.c.b.c.b actionListener;
 	
-	public GameScene(Bark bark, org.anddev.andengine.c.a.b cameraGame)
+	public DogScene(Bark bark, org.anddev.andengine.c.a.b cameraGame)
 	{
 		super(cameraGame, null);
 		
@@ -112,21 +112,21 @@ public final class GameScene extends a_2
 		
 		// Previous
 		org.anddev.andengine.d.d.b.b.b tempButton = new org.anddev.andengine.d.d.b.b.b(3, this.bark.textureRegions.a(82));
-		// ID 3 selects PreviousLevelListener in applyButtonAction.
+		// ID 3 selects PreviousDogListener in applyButtonAction.
 		tempButton.a(this.panelSprite.n() + 25f, (this.panelSprite.o() + this.panelSprite.j() - 25f - tempButton.j()));
 		tempButton.b(2000);
 		this.b(tempButton);
 		
 		// Next
 		tempButton = new org.anddev.andengine.d.d.b.b.b(4, this.bark.textureRegions.a(71));
-		// ID 4 selects NextLevelListener2.
+		// ID 4 selects NextDogListener.
 		tempButton.a((this.panelSprite.n() + this.panelSprite.i() - 25f - tempButton.j()), (this.panelSprite.o() + this.panelSprite.j() - 25f - tempButton.j()));
 		tempButton.b(2000);
 		this.b(tempButton);
 		
 		// Buy bark
 		this.backButton = new org.anddev.andengine.d.d.b.b.b(8, this.buttonTexture);
-		// ID 8 routes to BarkPurchaseListener, and the purchase sound needs canBuyBark.
+		// ID 8 routes to DogSceneRocketPurchaseListener, and the purchase sound needs canBuyBark.
 		this.backButton.a((this.bark.screenWidth - 25f - this.buttonTexture.d()), 25f);
 		this.backButton.b(2000);
 		this.b(this.backButton);
@@ -195,7 +195,7 @@ public final class GameScene extends a_2
 		else if((button.b() == 7 && canBuyPowerup) || (button.b() == 8 && canBuyBark))
 		{
 			// At 99 barks the purchase is refused here, before any listener is scheduled. This
-			// matches the < 99 test in BarkPurchaseListener.
+			// matches the < 99 test in DogSceneRocketPurchaseListener.
 			if(button.b() == 8 && bark.rocketsOwned > 98)
 			{
 				
@@ -227,19 +227,19 @@ public final class GameScene extends a_2
 		}
 		else if(button.b() == 3)
 		{
-			this.actionListener = new org.anddev.andengine.c.b.c.b(0.1f, true, new PreviousLevelListener(this));
+			this.actionListener = new org.anddev.andengine.c.b.c.b(0.1f, true, new PreviousDogListener(this));
 		}
 		else if(button.b() == 4)
 		{
-			this.actionListener = new org.anddev.andengine.c.b.c.b(0.1f, true, new NextLevelListener2(this));
+			this.actionListener = new org.anddev.andengine.c.b.c.b(0.1f, true, new NextDogListener(this));
 		}
 		else if(button.b() == 7)
 		{
-			this.actionListener = new org.anddev.andengine.c.b.c.b(0.2f, true, new PowerupPurchaseListener(this));
+			this.actionListener = new org.anddev.andengine.c.b.c.b(0.2f, true, new DogPurchaseListener(this));
 		}
 		else if(button.b() == 8)
 		{
-			this.actionListener = new org.anddev.andengine.c.b.c.b(0.2f, true, new BarkPurchaseListener(this));
+			this.actionListener = new org.anddev.andengine.c.b.c.b(0.2f, true, new DogSceneRocketPurchaseListener(this));
 		}
 		
 		if(button.b() != 2)

@@ -1,10 +1,10 @@
 package com.weltelor.bark;
 
-final class PreviousLevelListener implements org.anddev.andengine.c.b.c.a
+final class PreviousDogListener implements org.anddev.andengine.c.b.c.a
 {
-	private GameScene scene;
+	private DogScene scene;
 
-	PreviousLevelListener(GameScene gameScene)
+	PreviousDogListener(DogScene gameScene)
 	{
 		this.scene = gameScene;
 	}

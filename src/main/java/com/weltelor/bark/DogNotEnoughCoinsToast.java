@@ -2,11 +2,11 @@ package com.weltelor.bark;
 
 import android.widget.Toast;
 
-final class PowerupNotEnoughCoinsToast implements Runnable
+final class DogNotEnoughCoinsToast implements Runnable
 {
-	private PowerupPurchaseListener listener;
+	private DogPurchaseListener listener;
 
-	PowerupNotEnoughCoinsToast(PowerupPurchaseListener powerupPurchaseListener)
+	DogNotEnoughCoinsToast(DogPurchaseListener powerupPurchaseListener)
 	{
 		this.listener = powerupPurchaseListener;
 	}

@@ -1,10 +1,10 @@
 package com.weltelor.bark;
 
-final class RefreshAfterBarkTask implements Runnable
+final class DogSceneRefreshAfterRocketTask implements Runnable
 {
-	private BarkPurchaseListener listener;
+	private DogSceneRocketPurchaseListener listener;
 
-	RefreshAfterBarkTask(BarkPurchaseListener barkPurchaseListener)
+	DogSceneRefreshAfterRocketTask(DogSceneRocketPurchaseListener barkPurchaseListener)
 	{
 		this.listener = barkPurchaseListener;
 	}

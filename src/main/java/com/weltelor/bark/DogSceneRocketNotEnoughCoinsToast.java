@@ -2,11 +2,11 @@ package com.weltelor.bark;
 
 import android.widget.Toast;
 
-final class BarkNotEnoughCoinsToast implements Runnable
+final class DogSceneRocketNotEnoughCoinsToast implements Runnable
 {
-	private BarkPurchaseListener listener;
+	private DogSceneRocketPurchaseListener listener;
 
-	BarkNotEnoughCoinsToast(BarkPurchaseListener barkPurchaseListener)
+	DogSceneRocketNotEnoughCoinsToast(DogSceneRocketPurchaseListener barkPurchaseListener)
 	{
 		this.listener = barkPurchaseListener;
 	}
