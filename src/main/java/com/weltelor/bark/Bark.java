@@ -1041,7 +1041,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 		final DigitDisplay scoreCounter=new DigitDisplay(this, digitRegions, 0);					
 		scoreCounter.setAttachToScene(true);
-		scoreCounter.attachTo(this.resultScene);
+		scoreCounter.setParent(this.resultScene);
 		scoreCounter.setPosition(screenWidth*0.5f + 5, hiscoreTextLabel.o() + 40f + hiscoreTextLabel.j());
 		scoreCounter.spacing=2.0f;
 		scoreCounter.setText(""+score);
@@ -1053,7 +1053,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 		final DigitDisplay bpCounter=new DigitDisplay(this, digitRegions, 0);
 		bpCounter.setAttachToScene(true);
-		bpCounter.attachTo(this.resultScene);
+		bpCounter.setParent(this.resultScene);
 		bpCounter.setPosition(screenWidth*0.5f + 5, scoreCounter.getY() + 15f + scoreCounter.getHeight());
 		bpCounter.spacing=2.0f;
 		// The best counter shows the larger of this score and the stored one. The star and the
@@ -1094,7 +1094,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 		final DigitDisplay coinCounter=new DigitDisplay(this, digitRegions, 0);					
 		coinCounter.setAttachToScene(true);
-		coinCounter.attachTo(this.resultScene);
+		coinCounter.setParent(this.resultScene);
 		coinCounter.setPosition(screenWidth*0.5f + 5, bpCounter.getY() + 15f + bpCounter.getHeight());
 		coinCounter.spacing=2.0f;
 		coinCounter.setText(""+coinsEarned);					

@@ -10,7 +10,7 @@ public final class DigitDisplay {
 	private org.anddev.andengine.opengl.c.d.b[] digitImages = new org.anddev.andengine.opengl.c.d.b[10];
 	private SpawnHolder[] digits;
 	private float originX, originY, offset, totalWidth;
-	private boolean leftAligned, rightAligned, centered;
+	private boolean rightAligned, centered, attachToScene;
 	public float spacing;
 	private b_2 parent;
 	private DigitSpritePool[] digitPools = new DigitSpritePool[10];
@@ -60,27 +60,27 @@ public final class DigitDisplay {
 	}
 	
 	/**
-	 * Any call sets left alignment and clears right alignment. The argument is not read.
+	 * Any call sets right alignment and clears centring. The argument is not read.
 	 */
-	public final void alignLeft(boolean align)
+	public final void setRightAligned(boolean align)
 	{
-		leftAligned = true;
+		rightAligned = true;
+		centered = false;
+	}
+	
+	public final void setCentered(boolean align)
+	{
+		centered = true;
 		rightAligned = false;
 	}
 	
-	public final void alignRight(boolean align)
-	{
-		rightAligned = true;
-		leftAligned = false;
-	}
-	
 	/**
-	 * Once set, centered stays true. Digits then go to parent, so setParent must be called before
-	 * setText.
+	 * Once set, attachToScene stays true. Digits then go to parent, so setParent must be called
+	 * before setText.
 	 */
-	public final void centre(boolean value)
+	public final void setAttachToScene(boolean value)
 	{
-		centered = true;
+		attachToScene = true;
 	}
 	
 	public final void setParent(b_2 scene)
@@ -88,7 +88,7 @@ public final class DigitDisplay {
 		parent = scene;
 	}
 	
-	public final float getTotalWidth()
+	public final float getWidth()
 	{
 		return totalWidth;
 	}
@@ -96,7 +96,7 @@ public final class DigitDisplay {
 	/**
 	 * The height is taken from the region for digit 0.
 	 */
-	public final float getDigitHeight()
+	public final float getHeight()
 	{
 		return digitImages[0].e();
 	}
@@ -124,7 +124,7 @@ public final class DigitDisplay {
 		
 		// With neither alignment set, digits run rightwards from originX. With widths of 20 and a
 		// spacing of 2, they sit at originX, originX+22 and originX+44.
-		if(!leftAligned && !rightAligned)
+		if(!rightAligned && !centered)
 		{
 			for (int i = 0; i < count; i++)
 			{
@@ -136,7 +136,7 @@ public final class DigitDisplay {
 				// A pooled digit that is already attached is not added a second time.
 				if(!digits[i].l())
 				{
-					if(centered)
+					if(attachToScene)
 					{
 						parent.b((c_2) digits[i]);
 					}
@@ -150,7 +150,7 @@ public final class DigitDisplay {
 		}
 		else
 		{
-			if(leftAligned)
+			if(rightAligned)
 			{
 				// Digits are placed from the last one backwards, so originX is the right edge of
 				// the last digit. With widths of 20, spacing 2 and three digits, they sit at
@@ -164,7 +164,7 @@ public final class DigitDisplay {
 					offset += digits[i].i();
 					if(!digits[i].l())
 					{
-						if(centered)
+						if(attachToScene)
 						{
 							parent.b((c_2) digits[i]);
 						}
@@ -176,7 +176,7 @@ public final class DigitDisplay {
 				}		
 				totalWidth -= spacing;
 			}
-			else if(rightAligned)
+			else if(centered)
 			{
 				// This loop only measures, because the start position needs the full width first.
 				for (int i = 0; i < count; i++)
@@ -196,7 +196,7 @@ public final class DigitDisplay {
 					offset += digits[i].i();
 					if(!digits[i].l())
 					{
-						if(centered)
+						if(attachToScene)
 						{
 							parent.b((c_2) digits[i]);
 						}
@@ -209,13 +209,4 @@ public final class DigitDisplay {
 			}		
 		}
 	}
-	
-	// Other names callers use for the members above.
-	public final void setAttachToScene(boolean value) { centre(value); }
-	public final void attachTo(b_2 scene) { setParent(scene); }
-	public final float getHeight() { return getDigitHeight(); }
-	public final float getWidth() { return getTotalWidth(); }
-	public final void setCentered(boolean value) { alignRight(value); }
-	public final void setRightAligned(boolean value) { alignLeft(value); }
-	public final void a(String text) { setText(text); }
 }

@@ -19,7 +19,7 @@ final class DogPurchaseListener implements org.anddev.andengine.c.b.c.a
 		{
 			// The cost uses the same currentLevel - 1 slot as refreshCoinIcon.
 			this.scene.bark.coins -= DogScene.costCache[this.scene.currentLevel - 1];
-			this.scene.coinCounter.a("" + this.scene.bark.coins);
+			this.scene.coinCounter.setText("" + this.scene.bark.coins);
 			this.scene.bark.setPref("BP", "" + this.scene.bark.coins);
 			// UP grows as a comma-separated list, with each purchase appending a comma and the
 			// level.

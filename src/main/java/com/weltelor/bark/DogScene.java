@@ -75,11 +75,11 @@ public final class DogScene extends a_2
 		this.levelSprite = new org.anddev.andengine.d.f.c(25f, 25f, this.bark.textureRegions.a(47));
 		this.b((c_2) this.levelSprite);
 		this.coinCounter = new DigitDisplay(this.bark, digitTextures, 100);
-		this.coinCounter.centre(true);
+		this.coinCounter.setAttachToScene(true);
 		this.coinCounter.setParent(this);
 		this.coinCounter.spacing = 2f;
-		this.coinCounter.setPosition((this.levelSprite.n() + this.levelSprite.i() + 10f), (this.levelSprite.o() + (this.levelSprite.j() * 0.5f) - (this.coinCounter.getDigitHeight() * 0.5f)));
-		this.coinCounter.a("" + this.bark.coins);
+		this.coinCounter.setPosition((this.levelSprite.n() + this.levelSprite.i() + 10f), (this.levelSprite.o() + (this.levelSprite.j() * 0.5f) - (this.coinCounter.getHeight() * 0.5f)));
+		this.coinCounter.setText("" + this.bark.coins);
 		
 		// Browsing starts on the path that was last selected.
 		this.currentLevel = this.bark.lastSelectedPath;
@@ -141,11 +141,11 @@ public final class DogScene extends a_2
 		// Bark counter
 		this.barkCounter = new DigitDisplay(this.bark, this.bark.rocketDigitRegions, 100);
 		this.barkCounter.spacing = -2f;
-		this.barkCounter.centre(true);
+		this.barkCounter.setAttachToScene(true);
 		this.barkCounter.setParent(this);
 		this.barkCounter.setPosition(sprite.n() + (sprite.i() * 0.5f) + 5f, sprite.o() + 110f);
-		this.barkCounter.alignRight(true);
-	    this.barkCounter.a("" + this.bark.rocketsOwned);
+		this.barkCounter.setCentered(true);
+	    this.barkCounter.setText("" + this.bark.rocketsOwned);
 	    
 		this.a((b_2) this.bark);
 	    this.x();

@@ -20,10 +20,10 @@ final class DogSceneRocketPurchaseListener implements org.anddev.andengine.c.b.c
 			// Coins are saved under BP and the bark count under RO before availability is
 			// rechecked.
 			this.scene.bark.coins -= this.scene.barkPrice;
-			this.scene.coinCounter.a("" + this.scene.bark.coins);
+			this.scene.coinCounter.setText("" + this.scene.bark.coins);
 			this.scene.bark.setPref("BP", "" + this.scene.bark.coins);
 			this.scene.bark.rocketsOwned += 1;
-			this.scene.barkCounter.a("" + this.scene.bark.rocketsOwned);
+			this.scene.barkCounter.setText("" + this.scene.bark.rocketsOwned);
 			this.scene.bark.setPref("RO", "" + this.scene.bark.rocketsOwned);
 			this.scene.updateBarkAvailable();
 			this.scene.bark.runOnUpdateThread(new DogSceneRefreshAfterRocketTask(this));

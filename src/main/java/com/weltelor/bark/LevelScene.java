@@ -134,11 +134,11 @@ public final class LevelScene extends a_2
 		
 		//Add a label containing the number of coins amassed.
 		this.coinText = new DigitDisplay(this.bark, digits, 100);
-		this.coinText.centre(true);
+		this.coinText.setAttachToScene(true);
 		this.coinText.setParent(this);
 		this.coinText.spacing = 2;
 		// Placed 10 px right of the coin icon and centred on it vertically.
-		this.coinText.setPosition(coinIcon.n() + coinIcon.i() + 10, coinIcon.o() + coinIcon.j() * 0.5f - coinText.getDigitHeight() * 0.5f);
+		this.coinText.setPosition(coinIcon.n() + coinIcon.i() + 10, coinIcon.o() + coinIcon.j() * 0.5f - coinText.getHeight() * 0.5f);
 		this.coinText.setText("" + this.bark.coins);
 		
 		this.currentLevel = this.bark.lastSelectedLevel;
@@ -208,10 +208,10 @@ public final class LevelScene extends a_2
 		//Create the label for the item count on the panel.
 		this.coinsLabel = new DigitDisplay(this.bark, this.bark.rocketDigitRegions, 100);
 		this.coinsLabel.spacing = -2f;
-		this.coinsLabel.centre(true);
+		this.coinsLabel.setAttachToScene(true);
 		this.coinsLabel.setParent(this);
 		this.coinsLabel.setPosition(coinsIcon.n() + coinsIcon.i() * 0.5f + 5, coinsIcon.o() + 110);
-		this.coinsLabel.alignRight(true);
+		this.coinsLabel.setCentered(true);
 		this.coinsLabel.setText("" + this.bark.rocketsOwned);
 
 		this.a((b_2) this.bark);

@@ -665,7 +665,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
          this.score = 100;
       }
 
-        this.game.livesCounter.a((new StringBuilder(String.valueOf(this.score))).toString());
+        this.game.livesCounter.setText("" + this.score);
    }
 
    final void applyPowerup() {

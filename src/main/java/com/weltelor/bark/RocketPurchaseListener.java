@@ -14,10 +14,10 @@ final class RocketPurchaseListener implements org.anddev.andengine.c.b.c.a {
 		// shows the toast instead.
 		if (game.unlockable && game.bark.rocketsOwned < 99) {
 			game.bark.coins -= game.unlockCost;
-			game.coinText.a("" + game.bark.coins);
+			game.coinText.setText("" + game.bark.coins);
 			game.bark.setPref("BP", "" + game.bark.coins);
 			game.bark.rocketsOwned++;
-			game.coinsLabel.a("" + game.bark.rocketsOwned);
+			game.coinsLabel.setText("" + game.bark.rocketsOwned);
 			game.bark.setPref("RO", "" + game.bark.rocketsOwned);
 			game.updateUnlock();
 			// Refreshing buttons, cost label and coins is posted to the update thread rather than

@@ -29,7 +29,7 @@ final class UfoSprite extends org.anddev.andengine.d.f.c {
          --this.game.rocketsOwned;
          // The new count is saved under key "RO" before the counter text updates.
          this.game.setPref("RO", "" + this.game.rocketsOwned);
-         this.game.rocketCounter.a("" + this.game.rocketsOwned);
+         this.game.rocketCounter.setText("" + this.game.rocketsOwned);
          if(this.game.rocketsOwned == 0) {
             this.game.powerupActive = true;
          }
