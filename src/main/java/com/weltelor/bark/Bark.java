@@ -164,9 +164,9 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	private org.anddev.andengine.opengl.c.d.b exitRegion;
 	private org.anddev.andengine.opengl.c.d.b headerRegion;
 
-	org.anddev.andengine.c.b.c.b resumeTimer, restartTimer, delayedClearTimer, exitGameTimer, restartGameTimer,
-	showMenuTimer, resetMenuTimer, startRunTimer, youtubeTimer, twitterTimer, facebookTimer, achievementsTimer,
-	leaderboardTimer, resumeMenuTimer, extraMenuTimer, sendMessageTimer;
+	org.anddev.andengine.c.b.c.b resumeTimer, restartTimer, delayedClearTimer, exitGameTimer, quitToMenuTimer,
+	retryLevelTimer, resultToMenuTimer, playNextLevelTimer, youtubeTimer, twitterTimer, facebookTimer, achievementsTimer,
+	leaderboardTimer, resumeMenuTimer, signInTimer, settingsTimer;
 
 	org.anddev.andengine.d.c.b dimOverlay;
 
@@ -458,15 +458,15 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		this.facebookTimer = new org.anddev.andengine.c.b.c.b(0.3f, true, new OpenFacebookHandler(this));	
 		this.twitterTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new OpenTwitterHandler(this));	
 		this.youtubeTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new YoutubeClickListener(this));	
-		this.sendMessageTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new SendMessageListener(this));	
+		this.settingsTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new OpenSettingsListener(this));	
 		this.achievementsTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new OpenAchievementsListener(this));	
 		this.leaderboardTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new OpenLeaderboardListener(this));	
 		this.resumeMenuTimer= new org.anddev.andengine.c.b.c.b(0.3f, true, new ResumeMenuListener(this));	
-		this.extraMenuTimer=  new org.anddev.andengine.c.b.c.b(0.3f, true, new ExtraMenuTask(this));
-		this.restartGameTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new RestartGameListener(this));
-		this.showMenuTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new ShowMenuListener(this));
-		this.resetMenuTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new ResetMenuListener(this));
-		this.startRunTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new StartRunListener(this));
+		this.signInTimer=  new org.anddev.andengine.c.b.c.b(0.3f, true, new SignInListener(this));
+		this.quitToMenuTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new QuitToMenuListener(this));
+		this.retryLevelTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new RetryLevelListener(this));
+		this.resultToMenuTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new ResultToMenuListener(this));
+		this.playNextLevelTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new PlayNextLevelListener(this));
 
 		renderSurface =  findViewById(R.id.game_rendersurfaceview);
 		loadingImage = (ImageView) findViewById(R.id.loading);
@@ -713,7 +713,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				pauseMenuScene.a(this.delayedClearTimer);						
 				break;
 			case 2:
-				pauseMenuScene.a(this.restartGameTimer);	
+				pauseMenuScene.a(this.quitToMenuTimer);	
 				break;
 			case 3:
 				mainMenuScene.a(this.resumeTimer);
@@ -729,13 +729,13 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				mainMenuScene.a(this.exitGameTimer);	
 				break;
 			case 6:
-				resultScene.a(this.resetMenuTimer);	
+				resultScene.a(this.resultToMenuTimer);	
 				break;
 			case 7:
-				resultScene.a(this.showMenuTimer);
+				resultScene.a(this.retryLevelTimer);
 				break;
 			case 8:
-				resultScene.a(this.startRunTimer);
+				resultScene.a(this.playNextLevelTimer);
 				break;
 			case 9:
 				mainMenuScene.a(this.youtubeTimer);
@@ -753,7 +753,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				mainMenuScene.a(this.achievementsTimer);	
 				break;					
 			case 14:
-				mainMenuScene.a(this.sendMessageTimer);	
+				mainMenuScene.a(this.settingsTimer);	
 				break;
 			case 15:
 				Message msgObjR = uiHandler.obtainMessage();
@@ -764,7 +764,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				mainMenuScene.a(this.resumeMenuTimer);
 				break;	
 			case 17:
-				mainMenuScene.a(this.extraMenuTimer);
+				mainMenuScene.a(this.signInTimer);
 				break;	
 
 			default:

@@ -2,17 +2,17 @@ package com.weltelor.bark;
 
 import android.os.Message;
 
-final class SendMessageListener implements org.anddev.andengine.c.b.c.a {
+final class OpenSettingsListener implements org.anddev.andengine.c.b.c.a {
 	private Bark activity;
 	
-	SendMessageListener(Bark activity)
+	OpenSettingsListener(Bark activity)
 	{
 		this.activity = activity;
 	}
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b handler)
 	{
-		activity.mainMenuScene.b(activity.sendMessageTimer);		
+		activity.mainMenuScene.b(activity.settingsTimer);		
 		// Work for the UI thread goes through uiHandler, with the request code carried in arg2.
 		Message msg = activity.uiHandler.obtainMessage();
 		msg.arg2 = 8;

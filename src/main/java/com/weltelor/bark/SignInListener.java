@@ -1,16 +1,16 @@
 package com.weltelor.bark;
 
-final class ExtraMenuTask implements org.anddev.andengine.c.b.c.a {
+final class SignInListener implements org.anddev.andengine.c.b.c.a {
 	private Bark activity;
 	
-	ExtraMenuTask(Bark activity)
+	SignInListener(Bark activity)
 	{
 		this.activity = activity;
 	}
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b handler)
 	{
-		activity.mainMenuScene.b(activity.extraMenuTimer);		
+		activity.mainMenuScene.b(activity.signInTimer);		
 		activity.mainMenuScene.c = false;
 		// The sign-in item: starts the Play Games sign-in, then HudRefresher swaps the sign-in item
 		// for the leaderboard and achievements items once signed in.

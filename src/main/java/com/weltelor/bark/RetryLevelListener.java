@@ -1,16 +1,16 @@
 package com.weltelor.bark;
 
-final class ShowMenuListener implements org.anddev.andengine.c.b.c.a {
+final class RetryLevelListener implements org.anddev.andengine.c.b.c.a {
 	private Bark activity;
 	
-	ShowMenuListener(Bark activity)
+	RetryLevelListener(Bark activity)
 	{
 		this.activity = activity;
 	}
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b handler)
 	{
-		activity.resultScene.b(activity.showMenuTimer);
+		activity.resultScene.b(activity.retryLevelTimer);
 		// Calls setRunning with true after calling b on the result scene.
 		Bark.setRunning(activity, true);
 	}

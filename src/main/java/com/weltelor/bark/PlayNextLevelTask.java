@@ -2,10 +2,10 @@ package com.weltelor.bark;
 
 import org.anddev.andengine.d.c_2;
 
-final class StartRunTask implements Runnable {
-	private StartRunListener listener;
+final class PlayNextLevelTask implements Runnable {
+	private PlayNextLevelListener listener;
 	
-	StartRunTask(StartRunListener listener)
+	PlayNextLevelTask(PlayNextLevelListener listener)
 	{
 		this.listener = listener;
 	}
