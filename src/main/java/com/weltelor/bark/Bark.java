@@ -148,8 +148,8 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	private org.anddev.andengine.e.a.a.a.a.a.i titleRegion;
 	float sensorTilt;
 
-	Dialog dialogPause;
-	Dialog dialogLevel;
+	Dialog helpDialog;
+	Dialog settingsDialog;
 	private String musicSetting;
 	private String sfxSetting;
 
@@ -257,8 +257,8 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		boolean dialog1 = false;
 		boolean dialog2 = false;
 		boolean dialog3 = false;
-		if( dialogPause != null){dialog1 = dialogPause.isShowing();}
-		if( dialogLevel != null){dialog2 = dialogLevel.isShowing();}
+		if( helpDialog != null){dialog1 = helpDialog.isShowing();}
+		if( settingsDialog != null){dialog2 = settingsDialog.isShowing();}
 		if( menuDialog != null){dialog3 = menuDialog.isShowing();}
 		super.onWindowFocusChanged(hasFocus || dialog1 || dialog2 || dialog3);
 	}
@@ -486,10 +486,10 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	@Override
 	public final org.anddev.andengine.d.d.b_2 d() {
 
-		this.dialogPause = new Dialog(Bark.this, R.style.MyDialog);
-		this.dialogPause.setOnDismissListener(Bark.this);
-		this.dialogLevel = new Dialog(Bark.this, R.style.MyDialog);
-		this.dialogLevel.setOnDismissListener(Bark.this);
+		this.helpDialog = new Dialog(Bark.this, R.style.MyDialog);
+		this.helpDialog.setOnDismissListener(Bark.this);
+		this.settingsDialog = new Dialog(Bark.this, R.style.MyDialog);
+		this.settingsDialog.setOnDismissListener(Bark.this);
 		this.menuDialog = new Dialog(Bark.this, R.style.MyDialog);
 		this.menuDialog.setOnDismissListener(Bark.this);
 

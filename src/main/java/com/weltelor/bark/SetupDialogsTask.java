@@ -17,14 +17,14 @@ final class SetupDialogsTask implements Runnable {
 	{
 		// requestWindowFeature must come before setContentView, or Android throws
 		// AndroidRuntimeException.
-		activity.dialogPause.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		activity.dialogPause.setContentView(R.layout.help);
-		activity.dialogPause.setCanceledOnTouchOutside(true);
-		activity.dialogPause.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		activity.dialogLevel.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		activity.dialogLevel.setContentView(R.layout.settings);
-		activity.dialogLevel.setCanceledOnTouchOutside(true);
-		activity.dialogLevel.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		activity.helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		activity.helpDialog.setContentView(R.layout.help);
+		activity.helpDialog.setCanceledOnTouchOutside(true);
+		activity.helpDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		activity.settingsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		activity.settingsDialog.setContentView(R.layout.settings);
+		activity.settingsDialog.setCanceledOnTouchOutside(true);
+		activity.settingsDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// menuDialog gets no content view here.
 		activity.menuDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		activity.menuDialog.setCanceledOnTouchOutside(true);
@@ -32,7 +32,7 @@ final class SetupDialogsTask implements Runnable {
 		 
 		// The settings layout must contain cboxMusic and cboxSfx, otherwise findViewById returns
 		// null. The boxes start from the current flags.
-		CheckBox checkBoxMusic = (CheckBox) activity.dialogLevel.findViewById(R.id.cboxMusic);
+		CheckBox checkBoxMusic = activity.settingsDialog.findViewById(R.id.cboxMusic);
 		if(activity.musicOn)
 		{
 			checkBoxMusic.setChecked(true);
@@ -41,7 +41,7 @@ final class SetupDialogsTask implements Runnable {
 		{
 			checkBoxMusic.setChecked(false);
 		}
-		CheckBox checkBoxSfx = (CheckBox) activity.dialogLevel.findViewById(R.id.cboxSfx);
+		CheckBox checkBoxSfx = activity.settingsDialog.findViewById(R.id.cboxSfx);
 		if(activity.sfxOn)
 		{
 			checkBoxSfx.setChecked(true);

@@ -21,7 +21,7 @@ final class UiMessageHandler extends Handler
 	    switch (messageType)
 	    {
 	    	case 5:
-	    		this.b.dialogPause.show();
+	    		this.b.helpDialog.show();
 	    		break;
 	    		
 	    	case 6:
@@ -38,7 +38,7 @@ final class UiMessageHandler extends Handler
 	    		break;
 	    	
 	    	case 8:
-	    		this.b.dialogLevel.show();
+	    		this.b.settingsDialog.show();
 	    		break;
 	    		
 	    	case 9:

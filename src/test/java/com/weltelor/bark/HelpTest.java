@@ -25,8 +25,8 @@ public class HelpTest {
 		assertFalse(b.helpScene.D());
 		ResultTest.lose(d, 0, 0);
 		d.tap(Driver.item(b.resultScene, 15));
-		assertTrue(b.dialogPause.isShowing());
-		b.dialogPause.cancel();
+		assertTrue(b.helpDialog.isShowing());
+		b.helpDialog.cancel();
 		d.run(0.5f);
 		d.tap(Driver.item(b.resultScene, 7));
 		d.waitPlaying();
@@ -36,7 +36,7 @@ public class HelpTest {
 		d.tap(Driver.item(b.resultScene, 6));
 		assertTrue(d.runUntil(() -> b.mainMenuScene.D(), 3));
 		d.tap(Driver.item(b.mainMenuScene, 4));
-		assertTrue(b.dialogPause.isShowing());
+		assertTrue(b.helpDialog.isShowing());
 		d.close();
 	}
 }

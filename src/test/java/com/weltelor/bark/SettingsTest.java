@@ -26,9 +26,9 @@ public class SettingsTest {
 		ShadowSoundPool pool = shadowOf((SoundPool) f.get(Bark.hud));
 
 		d.tap(Driver.item(bark.mainMenuScene, 14));
-		assertTrue(bark.dialogLevel.isShowing());
-		CheckBox music = bark.dialogLevel.findViewById(R.id.cboxMusic);
-		CheckBox sfx = bark.dialogLevel.findViewById(R.id.cboxSfx);
+		assertTrue(bark.settingsDialog.isShowing());
+		CheckBox music = bark.settingsDialog.findViewById(R.id.cboxMusic);
+		CheckBox sfx = bark.settingsDialog.findViewById(R.id.cboxSfx);
 		assertTrue(music.isChecked());
 		assertFalse(sfx.isChecked());
 		assertFalse("the menu click sound plays with sound off", pool.wasResourcePlayed(R.raw.switch_sound));
@@ -36,7 +36,7 @@ public class SettingsTest {
 		sfx.performClick();
 		assertTrue(sfx.isChecked());
 		assertEquals("1", bark.getPref("sfx_on"));
-		bark.dialogLevel.dismiss();
+		bark.settingsDialog.dismiss();
 		d.run(0.1f);
 		d.tap(Driver.item(bark.mainMenuScene, 14));
 		assertTrue(pool.wasResourcePlayed(R.raw.switch_sound));
