@@ -46,7 +46,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	static long totalKoske;
 	public static int bonusPoints;
 	public static String languageSuffix;
-	static SoundBank hud;
+	static SoundBank soundBank;
 	private static org.anddev.andengine.c.a.a.a engineConfig;
 	static org.anddev.andengine.opengl.c.d.b levelBackground;
 	private static Sensor accelerometer;
@@ -480,7 +480,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		exitRegion = textureRegions.a(95);
 		headerRegion = textureRegions.a(1);
 
-		hud = new SoundBank(this);
+		soundBank = new SoundBank(this);
 	}
 
 	@Override
@@ -670,7 +670,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			}else if (keyCode == KeyEvent.KEYCODE_BACK && mainMenuScene != null && mainMenuScene.D()){
 
 				// System.exit ends the process, so all static state, including engine2 and
-				// hud, is rebuilt on the next launch.
+				// soundBank, is rebuilt on the next launch.
 				finish();
 				System.exit(0);
 			}else if (keyCode == KeyEvent.KEYCODE_BACK && resultScene != null && resultScene.D()){
@@ -699,7 +699,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		} else if( pMenuScene == secondaryScene ) {
 			((DogScene) pMenuScene).applyButtonAction(pMenuItem);
 		} else {
-			hud.switchSound.a();
+			soundBank.switchSound.play();
 			// The pressed item pulses from scale 1 to 1.2 and back, 0.05 s each way.
 			pMenuItem.a(new org.anddev.andengine.d.a.j(new org.anddev.andengine.d.a.i(0.05f, 1f, 1.2f), new org.anddev.andengine.d.a.i(0.05f, 1.2f, 1f)));
 			// These cases must match the ids given to the menu items in createMenuScenes and the
@@ -910,7 +910,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 		// pause automatically once the run has really started
 		if(playing && !pauseShown && hitCount >= 2){
-			hud.injuredSound.b();
+			soundBank.injuredSound.stop();
 			engine2.x();
 			pauseShown = true;
 			engine2.a(emptyScene, false, true, true);
@@ -1520,7 +1520,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 	final void restartLevel() {
 		// This builds the result screen in its won form.
-		hud.successSound.a();
+		soundBank.successSound.play();
 		a(true);
 		resultScene.I();
 		engine2.a(emptyScene, false, true, true); 

@@ -203,11 +203,11 @@ public final class DogScene extends a_2
 				c = false;
 				return;
 			}
-			Bark.hud.buySound.a();
+			Bark.soundBank.buySound.play();
 		}
 		else
 		{
-			Bark.hud.switchSound.a();
+			Bark.soundBank.switchSound.play();
 		}
 		
 		// Every button except ID 2 pulses, scaling 1 to 1.2 and back in 0.05 s each way.

@@ -54,7 +54,7 @@ public final class EnemySprite extends org.anddev.andengine.d.f.a {
 			// and animations run once. Names containing "*" give no score.
 			if (health <= 0f && !name.startsWith("_")) {
 				if (name.contains("enemy_flying")) {
-					Bark.hud.swooshSound.a();
+					Bark.soundBank.swooshSound.play();
 					if (!name.contains("*")) game.score += 500;
 					z(); linked.a(false);
 					float w = 2.5f;
@@ -68,7 +68,7 @@ public final class EnemySprite extends org.anddev.andengine.d.f.a {
 						a(new org.anddev.andengine.d.a.g(0.5f, p, -game.screenHeight * 2f, org.anddev.andengine.g.a.a.b.a()));
 					}
 				} else if (name.contains("enemy_ground")) {
-					Bark.hud.groundSound.a();
+					Bark.soundBank.groundSound.play();
 					if (!name.contains("*")) game.score += 500;
 					G(); z();  linked.a(false);
 					a(new org.anddev.andengine.d.a.j(

@@ -85,7 +85,7 @@ final class FallingPowerup extends org.anddev.andengine.d.f.c
 	 */
 	final void collect()
 	{
-		Bark.hud.pickupSound.a();
+		Bark.soundBank.pickupSound.play();
 		// Set before the modifiers, so the next update stops pinning the icon's height to the
 		// powerup.
 		this.collected = true;

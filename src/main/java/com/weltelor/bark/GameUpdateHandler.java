@@ -59,16 +59,16 @@ final class GameUpdateHandler implements b_2 {
 				//player has fallen off
 				activity.bonusCollected = true;
 				// Stopping injured first keeps it from overlapping the whine.
-				Bark.hud.injuredSound.stop();
-				Bark.hud.whineEchoSound.play();
+				Bark.soundBank.injuredSound.stop();
+				Bark.soundBank.whineEchoSound.play();
 				activity.levelFailed();
 			}
 			else if(activity.player.score <= 0 && activity.bonusCollected == false)
 			{
 				//player has no health left
 				activity.bonusCollected = true;
-				Bark.hud.injuredSound.stop();
-				Bark.hud.whineSound.play();
+				Bark.soundBank.injuredSound.stop();
+				Bark.soundBank.whineSound.play();
 				activity.levelFailed();
 			}
 			

@@ -262,10 +262,10 @@ public final class LevelScene extends a_2
 				c = false;
 				return;
 			}
-			Bark.hud.buySound.a();
+			Bark.soundBank.buySound.play();
 		}
 		else
-			Bark.hud.switchSound.a();
+			Bark.soundBank.switchSound.play();
 		
 		// Every button but 2 gets a press bounce: scale 1 to 1.2 and back, 0.05 s each.
 		if (sprite.b() != 2)

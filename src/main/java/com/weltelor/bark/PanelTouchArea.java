@@ -19,7 +19,7 @@ final class PanelTouchArea extends org.anddev.andengine.d.c.b
         // The click is played only when f() is true, yet every event returns true.
         if (event.f())
         {
-        	Bark.hud.switchSound.a();
+        	Bark.soundBank.switchSound.play();
         	this.scene.bark.sendResultMessage();
         }
         return true;

@@ -20,7 +20,7 @@ final class PlayButton extends org.anddev.andengine.d.f.c {
 		// Returns true only when it acts, so other touches are not consumed.
 		if (pSceneTouchEvent.e() && activity.playing && activity.levelActive)
 		{
-			Bark.hud.switchSound.play();
+			Bark.soundBank.switchSound.play();
 			Bark.engine2.a(activity.emptyScene, false, true, true);
 			Bark.scene.k().a(activity.pauseMenuScene, false, true, true);
 			activity.pauseMenuScene.c = false;

@@ -181,12 +181,12 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
     */
    private void collectKoska(int bonusType) {
       this.d(8);
-      Bark.hud.njamSound.b(1.4F);
+      Bark.soundBank.njamSound.setRate(1.4F);
       if (bonusType == 1) {
-         Bark.hud.njamSound.b(1.01F);
+         Bark.soundBank.njamSound.setRate(1.01F);
       }
 
-      Bark.hud.njamSound.a();
+      Bark.soundBank.njamSound.play();
       ++Bark.totalKoske;
       this.boosted = true;
       this.boostTimer = 0.0F;
@@ -264,7 +264,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
                   // this same expression with ==, so keep both expressions identical.
                   this.a(this.o, sprite.o() - this.y + this.groundOffset);
                   if(game.playing && game.hitCount > 1) {
-                     Bark.hud.jumpSound.a();
+                     Bark.soundBank.jumpSound.play();
                   }
                   this.e(0.0F);
                   this.e(0);
@@ -388,7 +388,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
                      ((EnemySprite)sprite).mirrored = true;
                   }
 
-                  Bark.hud.hitSound.a();
+                  Bark.soundBank.hitSound.play();
                   ((EnemySprite)sprite).kill();
                } else if(collisRight > 0 && collisRight < this.game.cloudRegion.d() && (collisTop > 0 && collisTop < this.game.cloudRegion.e() && this.game.cloudRegion.p().getPixel(collisRight, collisTop) != 0 || collisBottom > 0 && collisBottom < this.game.cloudRegion.e() && this.game.cloudRegion.p().getPixel(collisRight, collisBottom) != 0 || collisCenter > 0 && collisCenter < this.game.cloudRegion.e() && this.game.cloudRegion.p().getPixel(collisRight, collisCenter) != 0)) {
                   ((EnemySprite)sprite).armed = true;
@@ -396,7 +396,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
                      ((EnemySprite)sprite).mirrored = true;
                   }
 
-                  Bark.hud.hitSound.a();
+                  Bark.soundBank.hitSound.play();
                   ((EnemySprite)sprite).kill();
                }
             }
@@ -411,15 +411,15 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
       // once L() leaves those values.
       if(this.L() == 4 || this.L() == 4 + this.I() || this.L() == 4 + this.I() * 2) {
          if(this.jumpSoundReady && game.playing) {
-            Bark.hud.jumpSound.a();
+            Bark.soundBank.jumpSound.play();
             this.jumpSoundReady = false;
          }
       } else {
          this.jumpSoundReady = true;
       }
 
-      // Shooting ends as soon as runTrack.c() turns false, not on a timer of its own.
-      if(this.shooting && !Bark.hud.runTrack.c()) {
+      // Shooting ends as soon as barkSound.isOnCooldown() turns false, not on a timer of its own.
+      if(this.shooting && !Bark.soundBank.barkSound.isOnCooldown()) {
          this.shooting = false;
          if(this.burstActive) {
             this.animState = 2;
@@ -448,8 +448,8 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
       // A burst lasts 3.0, and its sound is restarted whenever it stops during that time.
       if(this.burstActive) {
          this.burstTimer += this.game.engine.i();
-         if(!Bark.hud.injuredSound.c()) {
-            Bark.hud.injuredSound.a();
+         if(!Bark.soundBank.injuredSound.isOnCooldown()) {
+            Bark.soundBank.injuredSound.play();
          }
 
          if(this.burstTimer > 3.0F) {
@@ -533,8 +533,8 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
 
             this.ufoSprite.a(this.o - this.game.cameraX, this.p - this.game.cameraY);
             this.powerupIcon.a(this.ufoSprite.n() + 50.0F, this.ufoSprite.o() + this.ufoSprite.j() * 0.5F - 4.0F);
-            if(!Bark.hud.rocketSound.c()) {
-               Bark.hud.rocketSound.a();
+            if(!Bark.soundBank.rocketSound.isOnCooldown()) {
+               Bark.soundBank.rocketSound.play();
             }
          }
       }
@@ -569,20 +569,20 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
     * Launches with baseJumpSpeed: 450, or 540 under superjump.
     */
    public final void restart() {
-      Bark.hud.jumpSound.a();
+      Bark.soundBank.jumpSound.play();
       this.verticalSpeed = this.baseJumpSpeed;
       this.falling = true;
    }
 
    /**
-    * A new bark is accepted only after more than 0.7 × runTrack.d() milliseconds since the last
+    * A new bark is accepted only after more than 0.7 × barkSound.getCooldown() milliseconds since the last
     * one.
     */
    public final void shoot() {
       if(!this.burstActive && !this.ufoMode) {
          this.d(8);
          long elapsed = System.currentTimeMillis() - this.lastShotTime;
-         long trackDuration = Bark.hud.runTrack.d();
+         long trackDuration = Bark.soundBank.barkSound.getCooldown();
          if(elapsed > (float) trackDuration * 0.7F) {
             if(elapsed < trackDuration) {
                // Quicker repeats give a larger value. With a duration of 1000, an elapsed time of
@@ -594,12 +594,12 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
                   clampedRate = 1.1F;
                }
 
-               Bark.hud.runTrack.b(clampedRate);
+               Bark.soundBank.barkSound.setRate(clampedRate);
             } else {
-               Bark.hud.runTrack.b(1.01F);
+               Bark.soundBank.barkSound.setRate(1.01F);
             }
 
-            Bark.hud.runTrack.a();
+            Bark.soundBank.barkSound.play();
             this.lastShotTime = System.currentTimeMillis();
             this.shooting = true;
             ((FlyingText)this.game.barkButton.c()).spawn(this.o + this.x - 100.0F, this.p, this.shootInterval);
@@ -614,7 +614,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
     */
    private void startBurst() {
       this.d(16);
-      Bark.hud.hitSound.a();
+      Bark.soundBank.hitSound.play();
       this.burstActive = true;
       this.burstTimer = 0.0F;
       this.spawnParticle();
@@ -686,7 +686,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
          this.activePowerup.a(true);
       } else if(this.activePowerupName.equals("superjump")) {
           this.baseJumpSpeed = 540.0F;
-          Bark.hud.jumpSound.b(0.7F);
+          Bark.soundBank.jumpSound.setRate(0.7F);
           this.activePowerup = this.superjumpPowerup;
          this.powerupIcon = (org.anddev.andengine.d.b.a.b)this.activePowerup.b();
          this.activePowerup.c(true);
@@ -695,7 +695,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
       } else if(this.activePowerupName.equals("powerbark")) {
          this.shootInterval = 0.5F;
          this.powerbarkSpeed = 3.0F;
-         Bark.hud.runTrack.a(1.0F);
+         Bark.soundBank.barkSound.setVolume(1.0F);
       } else if(this.activePowerupName.equals("shield")) {
          this.activePowerup = this.shieldPowerup;
          this.powerupIcon = (org.anddev.andengine.d.b.a.b)this.activePowerup.b();
@@ -729,10 +729,10 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
    final void clearPowerup() {
       this.game.speedFactor = 1.0F;
       this.baseJumpSpeed = 450.0F;
-      Bark.hud.jumpSound.b(1.0F);
+      Bark.soundBank.jumpSound.setRate(1.0F);
       this.shootInterval = 0.25F;
       this.powerbarkSpeed = 1.0F;
-      Bark.hud.runTrack.a(0.5F);
+      Bark.soundBank.barkSound.setVolume(0.5F);
       if(this.activePowerup != null) {
          this.activePowerup.c(false);
       }

@@ -10,7 +10,7 @@ public final class SoundBank {
 	 */
 	private SoundPool soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 	private Bark activity;
-	public SoundEffect runTrack, pickupSound, runSound, njamSound, jumpSound, hitSound, whineSound, whineEchoSound, swooshSound, groundSound,
+	public SoundEffect barkSound, pickupSound, runSound, njamSound, jumpSound, hitSound, whineSound, whineEchoSound, swooshSound, groundSound,
 		switchSound, successSound, injuredSound, rocketSound, buySound;
 	
 	public SoundBank(Bark activity)
@@ -20,8 +20,8 @@ public final class SoundBank {
 		// The first argument is a cooldown in milliseconds for isOnCooldown. With 0, a sound
 		// counts as on cooldown only within the same millisecond as its last play. SoundPool.load
 		// works asynchronously, so a play right after start-up can stay silent.
-		runTrack = new SoundEffect(200, this.activity, soundPool, soundPool.load(this.activity, R.raw.bark, 1));
-		runTrack.setVolume(0.3f);
+		barkSound = new SoundEffect(200, this.activity, soundPool, soundPool.load(this.activity, R.raw.bark, 1));
+		barkSound.setVolume(0.3f);
 		pickupSound = new SoundEffect(0, this.activity, soundPool, soundPool.load(this.activity, R.raw.pickup, 1));
 		pickupSound.setVolume(0.1f);
 		runSound = new SoundEffect(0, this.activity, soundPool, soundPool.load(this.activity, R.raw.run, 1));

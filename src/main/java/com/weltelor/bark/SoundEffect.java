@@ -68,12 +68,4 @@ public final class SoundEffect {
 	{
 		return cooldown;
 	}
-	
-	// Short names used by the callers for the methods above, in the same order.
-	public final void a() { play(); }
-	public final void b() { stop(); }
-	public final boolean c() { return isOnCooldown(); }
-	public final void a(float volume) { setVolume(volume); }
-	public final void b(float rate) { setRate(rate); }
-	public final long d() { return getCooldown(); }
 }

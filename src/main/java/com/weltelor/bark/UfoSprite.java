@@ -18,7 +18,7 @@ final class UfoSprite extends org.anddev.andengine.d.f.c {
          this.game.player.grounded = true;
          // Cleared so one tap uses one rocket until jumpReady is set again.
          this.game.player.jumpReady = false;
-         Bark.hud.rocketSound.a();
+         Bark.soundBank.rocketSound.play();
          this.z();
          this.a(new org.anddev.andengine.d.a.j(new org.anddev.andengine.d.a.i(0.05F, 1.0F, 1.2F), new org.anddev.andengine.d.a.i(0.05F, 1.2F, 1.0F)));
          this.game.player.activePowerupName = "ufo";

@@ -80,7 +80,7 @@ public class ResultTest {
 	}
 
 	static boolean played(int sound) {
-		return shadowOf((SoundPool) ReflectionHelpers.getField(Bark.hud, "soundPool")).wasResourcePlayed(sound);
+		return shadowOf((SoundPool) ReflectionHelpers.getField(Bark.soundBank, "soundPool")).wasResourcePlayed(sound);
 	}
 
 	/** Whether the result shows the texture region with this index. */

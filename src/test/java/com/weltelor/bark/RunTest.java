@@ -217,6 +217,6 @@ public class RunTest {
 	}
 
 	static boolean played(int sound) {
-		return shadowOf((SoundPool) ReflectionHelpers.getField(Bark.hud, "soundPool")).wasResourcePlayed(sound);
+		return shadowOf((SoundPool) ReflectionHelpers.getField(Bark.soundBank, "soundPool")).wasResourcePlayed(sound);
 	}
 }

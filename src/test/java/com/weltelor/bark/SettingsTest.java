@@ -23,7 +23,7 @@ public class SettingsTest {
 		Bark bark = d.bark;
 		java.lang.reflect.Field f = SoundBank.class.getDeclaredField("soundPool");
 		f.setAccessible(true);
-		ShadowSoundPool pool = shadowOf((SoundPool) f.get(Bark.hud));
+		ShadowSoundPool pool = shadowOf((SoundPool) f.get(Bark.soundBank));
 
 		d.tap(Driver.item(bark.mainMenuScene, 14));
 		assertTrue(bark.settingsDialog.isShowing());
