@@ -52,7 +52,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	private static Sensor accelerometer;
 	private static SensorManager sensorManager;
 	static org.anddev.andengine.d.f.c actionButton;
-	static org.anddev.andengine.c.a.c scene;
+	static org.anddev.andengine.c.a.c camera;
 
 	static float cameraWidth = 1150;
 	static int maxLevel = 20;
@@ -165,7 +165,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	private org.anddev.andengine.opengl.c.d.b headerRegion;
 
 	org.anddev.andengine.c.b.c.b resumeTimer, restartTimer, delayedClearTimer, exitGameTimer, quitToMenuTimer,
-	retryLevelTimer, resultToMenuTimer, playNextLevelTimer, youtubeTimer, twitterTimer, facebookTimer, achievementsTimer,
+	retryLevelTimer, resultToMenuTimer, startRunTimer, youtubeTimer, twitterTimer, facebookTimer, achievementsTimer,
 	leaderboardTimer, resumeMenuTimer, signInTimer, settingsTimer;
 
 	org.anddev.andengine.d.c.b dimOverlay;
@@ -294,10 +294,10 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		scaledWidth = screenWidth/0.7f;
 		scaledHeight = screenHeight/0.7f;
 
-		scene = new org.anddev.andengine.c.a.c(0, 0, screenWidth, screenHeight);
-		scene.a(engineConfig);
+		camera = new org.anddev.andengine.c.a.c(0, 0, screenWidth, screenHeight);
+		camera.a(engineConfig);
 
-		org.anddev.andengine.c.c.a_2 options = new org.anddev.andengine.c.c.a_2(true, org.anddev.andengine.c.c.b.LANDSCAPE, new org.anddev.andengine.c.c.a.c(this.screenWidth, this.screenHeight), scene);
+		org.anddev.andengine.c.c.a_2 options = new org.anddev.andengine.c.c.a_2(true, org.anddev.andengine.c.c.b.LANDSCAPE, new org.anddev.andengine.c.c.a.c(this.screenWidth, this.screenHeight), camera);
 		options.b().a(true);
 		options.a().a(true);
 		options.a(-8);
@@ -466,7 +466,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		this.quitToMenuTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new QuitToMenuListener(this));
 		this.retryLevelTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new RetryLevelListener(this));
 		this.resultToMenuTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new ResultToMenuListener(this));
-		this.playNextLevelTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new PlayNextLevelListener(this));
+		this.startRunTimer =  new org.anddev.andengine.c.b.c.b(0.3f, true, new StartRunListener(this));
 
 		renderSurface =  findViewById(R.id.game_rendersurfaceview);
 		loadingImage = (ImageView) findViewById(R.id.loading);
@@ -502,7 +502,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 	public final void createMenuScenes() 
 	{
-		this.mainMenuScene = new org.anddev.andengine.d.d.b.a_2(scene);
+		this.mainMenuScene = new org.anddev.andengine.d.d.b.a_2(camera);
 		this.mainMenuScene.a(new org.anddev.andengine.d.d.b.a.c());
 		
 		org.anddev.andengine.d.d.b.b.b menuItemPlay = new org.anddev.andengine.d.d.b.b.b(3, playRegion);
@@ -541,7 +541,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		mainMenuScene.a((b_2) this);
 		mainMenuScene.x();
 
-		pauseMenuScene = new org.anddev.andengine.d.d.b.a_2(scene);
+		pauseMenuScene = new org.anddev.andengine.d.d.b.a_2(camera);
 		pauseMenuScene.a(new org.anddev.andengine.d.d.b.a.c());
 		// dimOverlay is reassigned for each overlay scene, so only the last one built stays in the
 		// field.
@@ -568,7 +568,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		pauseMenuScene.x();
 		pauseMenuScene.I();
 
-		failScene = new org.anddev.andengine.d.d.b.a_2(scene);
+		failScene = new org.anddev.andengine.d.d.b.a_2(camera);
 		dimOverlay = new org.anddev.andengine.d.c.b(0, 0, screenWidth, screenHeight);
 		dimOverlay.a("rectangle");
 		dimOverlay.b(0f,0f,0f);
@@ -578,12 +578,12 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		failScene.b((c_2) lostTextLabel);
 		failScene.c(false);
 
-		emptyScene = new org.anddev.andengine.d.d.b.a_2(scene);
+		emptyScene = new org.anddev.andengine.d.d.b.a_2(camera);
 		emptyScene.c(false);
 
 		if(this.getPref("first_time").equals("")) {
 
-			helpScene = new org.anddev.andengine.d.d.b.a_2(scene);
+			helpScene = new org.anddev.andengine.d.d.b.a_2(camera);
 			dimOverlay = new TimedTapArea(this, 0, 0, screenWidth, screenHeight);
 			dimOverlay.a("rectangle");
 			dimOverlay.b(0f,0f,0f);
@@ -663,7 +663,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 					a(new ReturnToLevelTask(this));
 				} else if (!bonusCollected && !transitionBusy) {
 					engine2.a(emptyScene, false, true, true); 
-					scene.k().a(pauseMenuScene, false, true, true);
+					camera.k().a(pauseMenuScene, false, true, true);
 					pauseMenuScene.c = false; 
 					pauseShown = true;
 				}
@@ -735,7 +735,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				resultScene.a(this.retryLevelTimer);
 				break;
 			case 8:
-				resultScene.a(this.playNextLevelTimer);
+				resultScene.a(this.startRunTimer);
 				break;
 			case 9:
 				mainMenuScene.a(this.youtubeTimer);
@@ -914,14 +914,14 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			engine2.x();
 			pauseShown = true;
 			engine2.a(emptyScene, false, true, true);
-			scene.k().a(pauseMenuScene, false, true, true);
+			camera.k().a(pauseMenuScene, false, true, true);
 			pauseMenuScene.c = false;
 		}
 		super.onGamePaused();
 	}
 
 	private void spawnPlatforms() {
-		scene.b(1);
+		camera.b(1);
 		this.demoRunning = true;
 		this.platformTick = 0;
 		MovingSprite platformSprite1;
@@ -982,19 +982,19 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		// At most one of levelScene and secondaryScene is non-null. onKeyDown and the menu
 		// callback decide by which one is showing.
 		secondaryScene = null;
-		levelScene = new LevelScene(this, scene);
+		levelScene = new LevelScene(this, camera);
 		a( new ShowLevelSceneTask(this));
 	}
 
 	final void openSecondaryScene() {
 		levelScene = null;
-		secondaryScene = new DogScene(this, scene);
+		secondaryScene = new DogScene(this, camera);
 		a(new ShowDogSceneTask(this));
 	}
 
 	private void a(boolean won) {
 
-		resultScene = new org.anddev.andengine.d.d.b.a_2(scene);
+		resultScene = new org.anddev.andengine.d.d.b.a_2(camera);
 		resultScene.a(new org.anddev.andengine.d.d.b.a.c());
 
 		dimOverlay = new org.anddev.andengine.d.c.b(0, 0, screenWidth, screenHeight);
@@ -1161,8 +1161,8 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		this.bonusTimer = new org.anddev.andengine.c.b.c.b(2, false, new ShowPauseListener(this));
 		this.resetTimer = new org.anddev.andengine.c.b.c.b(1, false, new ResetTimerTask(this));
 
-		scene.k().a(playButton);   
-		scene.k().a(actionButton);
+		camera.k().a(playButton);   
+		camera.k().a(actionButton);
 
 		engine.d().b(backgroundAtlas);
 		Bark.levelBackground = null;
@@ -1403,9 +1403,9 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		player.score = 100;
 		if(!demo){
 
-			scene.k().b((c_2) badgeSprite); 
-			scene.k().b((c_2) playButton);
-			scene.k().b((c_2) actionButton);
+			camera.k().b((c_2) badgeSprite); 
+			camera.k().b((c_2) playButton);
+			camera.k().b((c_2) actionButton);
 			leftCounter.setText("0");
 			livesCounter.setText("100");
 			if(rocketsOwned > 0){
@@ -1415,8 +1415,8 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				rocketCounter.spacing = -2f;
 				rocketCounter.setCentered(true);
 				rocketCounter.setPosition(rocketSprite.n()+49, rocketSprite.o()+ 47);
-				scene.k().b((c_2) rocketSprite);
-				scene.k().a(rocketSprite);
+				camera.k().b((c_2) rocketSprite);
+				camera.k().a(rocketSprite);
 				rocketCounter.setText("" + rocketsOwned);
 			}
 		}       	
@@ -1524,7 +1524,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		a(true);
 		resultScene.I();
 		engine2.a(emptyScene, false, true, true); 
-		scene.k().a(resultScene, false, true, true);
+		camera.k().a(resultScene, false, true, true);
 		resultScene.c = false; 
 		playing = false; 					
 	}
@@ -1535,7 +1535,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		a(false);
 		resultScene.I();
 		engine2.a(emptyScene, false, true, true);
-		scene.k().a(resultScene, false, true, true);
+		camera.k().a(resultScene, false, true, true);
 		resultScene.c = false;
 	}
 

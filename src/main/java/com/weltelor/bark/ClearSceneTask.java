@@ -11,7 +11,7 @@ final class ClearSceneTask implements Runnable {
    public final void run() {
       // Runs on the update thread via DelayedClearHandler and resumes the paused level.
       Bark.engine2.G();
-      Bark.scene.k().G();
+      Bark.camera.k().G();
       if(this.handler.game.pauseShown) {
          this.handler.game.pauseShown = false;
       }

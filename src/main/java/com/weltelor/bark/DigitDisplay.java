@@ -142,7 +142,7 @@ public final class DigitDisplay {
 					}
 					else
 					{
-						Bark.scene.k().b((c_2) digits[i]);					
+						Bark.camera.k().b((c_2) digits[i]);					
 					}
 				}
 			}
@@ -170,7 +170,7 @@ public final class DigitDisplay {
 						}
 						else
 						{
-							Bark.scene.k().b((c_2) digits[i]);					
+							Bark.camera.k().b((c_2) digits[i]);					
 						}
 					}
 				}		
@@ -202,7 +202,7 @@ public final class DigitDisplay {
 						}
 						else
 						{
-							Bark.scene.k().b((c_2) digits[i]);					
+							Bark.camera.k().b((c_2) digits[i]);					
 						}
 					}
 				}

@@ -149,7 +149,7 @@ public final class EnemySprite extends org.anddev.andengine.d.f.a {
 	public final void applyDamage() {
 		// Damage applies only inside a band of width attackZone.f() around the middle of the
 		// level.
-		if (o > game.screenWidth * 0.5f - Bark.scene.f() * 0.5f - x && o < game.screenWidth * 0.5f + Bark.scene.f() * 0.5f) {
+		if (o > game.screenWidth * 0.5f - Bark.camera.f() * 0.5f - x && o < game.screenWidth * 0.5f + Bark.camera.f() * 0.5f) {
 			double r = 1d / java.lang.Math.hypot(o + x * 0.5f - game.player.n() - game.player.i() * 0.5f, p + y * 0.5f - game.player.o() - game.player.j() * 0.5f);
 			// The falloff is 1/distance times the cosine of half the absolute angle: 1 along
 			// positive x, 0 along negative x. For example, distance 50, damage 10, player damage 2

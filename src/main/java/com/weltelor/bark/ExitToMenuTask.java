@@ -10,8 +10,8 @@ final class ExitToMenuTask implements Runnable {
    @Override
    public final void run() {
       // Queued by TimedTapArea, so these scene calls run on the update thread.
-      Bark.scene.k().b((org.anddev.andengine.d.e.c) this.area.game.dimOverlay);
-      Bark.scene.k().G();
+      Bark.camera.k().b((org.anddev.andengine.d.e.c) this.area.game.dimOverlay);
+      Bark.camera.k().G();
       Bark.engine2.G();
    }
 }

@@ -11,12 +11,12 @@ final class GameSceneLoader implements Runnable {
 
    @Override
    public final void run() {
-      Bark.scene.k().b((org.anddev.andengine.d.e.c) this.game.playButton);
-      Bark.scene.k().b((org.anddev.andengine.d.e.c) Bark.rocketSprite);
-      Bark.scene.k().b((org.anddev.andengine.d.e.c) Bark.actionButton);
-      Bark.scene.k().H();
-      Bark.scene.k().w();
-      Bark.scene.k().G();
+      Bark.camera.k().b((org.anddev.andengine.d.e.c) this.game.playButton);
+      Bark.camera.k().b((org.anddev.andengine.d.e.c) Bark.rocketSprite);
+      Bark.camera.k().b((org.anddev.andengine.d.e.c) Bark.actionButton);
+      Bark.camera.k().H();
+      Bark.camera.k().w();
+      Bark.camera.k().G();
       Bark.engine2.w();
       Bark.engine2.y();
       Bark.engine2.G();

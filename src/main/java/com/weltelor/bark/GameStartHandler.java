@@ -25,7 +25,7 @@ final class GameStartHandler implements b_2 {
          message.arg2 = 6;
          this.game.uiHandler.sendMessage(message);
          this.game.mainMenuScene.I();
-         Bark.scene.b(1.0F);
+         Bark.camera.b(1.0F);
          // Music is created once and only when musicOn is set. It loops at 20% volume on both
          // channels.
          if(this.game.backgroundMusic == null && this.game.musicOn) {

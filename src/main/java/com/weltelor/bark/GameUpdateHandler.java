@@ -118,9 +118,9 @@ final class GameUpdateHandler implements b_2 {
     			// screenWidth 800 and trackWidth 600, the lowest x is 110.
     			activity.player.a(activity.sensorTilt * 1.74f * activity.speedFactor + activity.player.n(), activity.player.o());
     			
-    			if(activity.player.n() < activity.screenWidth * 0.5f - Bark.scene.f() * 0.5f + 10)
+    			if(activity.player.n() < activity.screenWidth * 0.5f - Bark.camera.f() * 0.5f + 10)
     			{
-    				activity.player.a(activity.screenWidth * 0.5f - Bark.scene.f() * 0.5f + 10, activity.player.o());
+    				activity.player.a(activity.screenWidth * 0.5f - Bark.camera.f() * 0.5f + 10, activity.player.o());
     			}
     		}
     		else if(activity.sensorTilt > 0)
@@ -169,21 +169,21 @@ final class GameUpdateHandler implements b_2 {
 			
 			// The scale drops 6% of the gap per update but rises only 1.5%. Going from 1 toward
 			// 0.7, the first step gives 0.982.
-			if(targetSpeed < Bark.scene.m())
+			if(targetSpeed < Bark.camera.m())
 			{
-				Bark.scene.b(Bark.scene.m() * 0.94f + targetSpeed * 0.06f);
+				Bark.camera.b(Bark.camera.m() * 0.94f + targetSpeed * 0.06f);
 			}
-			else if(targetSpeed > Bark.scene.m())
+			else if(targetSpeed > Bark.camera.m())
 			{
-				Bark.scene.b(Bark.scene.m() * 0.985f + targetSpeed * 0.015f);
+				Bark.camera.b(Bark.camera.m() * 0.985f + targetSpeed * 0.015f);
 			}
 			
 			// The level goes active on the single update where hitCount is 2.
 			if(activity.hitCount == 2)
 			{
 				//hide the title and level number
-    			Bark.scene.k().c(activity.titleSprite);
-    			Bark.scene.k().c(activity.pauseHud);
+    			Bark.camera.k().c(activity.titleSprite);
+    			Bark.camera.k().c(activity.pauseHud);
 
     			activity.levelActive = true;
     			
@@ -249,7 +249,7 @@ final class GameUpdateHandler implements b_2 {
 			activity.powerupTimer += seconds;
     		if(activity.powerupTimer > 0.2f)
     		{
-    			Bark.scene.k().b((org.anddev.andengine.d.e.c) Bark.rocketSprite);
+    			Bark.camera.k().b((org.anddev.andengine.d.e.c) Bark.rocketSprite);
     			Bark.rocketSprite.a();
     			
     			activity.rocketCounter.setText("");

@@ -20,8 +20,8 @@ final class LevelStartListener implements org.anddev.andengine.c.b.c.a
 		Bark.engine2.G();
 		this.scene.bark.pauseHud.levelIndex = this.scene.bark.lastSelectedLevel;
 		this.scene.bark.pauseHud.highlighted = true;
-		Bark.scene.k().b((c_2) this.scene.bark.pauseHud);
-		Bark.scene.k().b((c_2) this.scene.bark.titleSprite);
+		Bark.camera.k().b((c_2) this.scene.bark.pauseHud);
+		Bark.camera.k().b((c_2) this.scene.bark.titleSprite);
 		this.scene.bark.pauseHud.scheduleRedraw();
 	}
 }

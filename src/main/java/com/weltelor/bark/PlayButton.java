@@ -22,7 +22,7 @@ final class PlayButton extends org.anddev.andengine.d.f.c {
 		{
 			Bark.soundBank.switchSound.play();
 			Bark.engine2.a(activity.emptyScene, false, true, true);
-			Bark.scene.k().a(activity.pauseMenuScene, false, true, true);
+			Bark.camera.k().a(activity.pauseMenuScene, false, true, true);
 			activity.pauseMenuScene.c = false;
 			activity.pauseShown = true;
 			success = true;

@@ -540,7 +540,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
       }
 
       // playerFell makes restartLevel run only once.
-      if(this.o > Bark.scene.f() && !this.game.transitionBusy) {
+      if(this.o > Bark.camera.f() && !this.game.transitionBusy) {
          this.game.transitionBusy = true;
          this.game.restartLevel();
       }

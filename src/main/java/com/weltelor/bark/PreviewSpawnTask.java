@@ -27,7 +27,7 @@ final class PreviewSpawnTask implements Runnable
 		// activePowerupName must have an entry in powerupTextures. With screenWidth 480 and d()
 		// 64, x = 240 - 32 = 208.
 		this.owner.effectSprite = new org.anddev.andengine.d.f.c((this.owner.game.screenWidth * 0.5f) - (this.owner.powerupTextures.get(this.owner.activePowerupName).d() * 0.5f), OFFSET, this.owner.powerupTextures.get(this.owner.activePowerupName));
-		Bark.scene.k().b((c_2) this.owner.effectSprite);
+		Bark.camera.k().b((c_2) this.owner.effectSprite);
 	}
 
 }

@@ -11,7 +11,7 @@ final class ReturnToLevelTask implements Runnable {
    public final void run() {
       // Runs on the update thread when BACK is pressed in the pause menu, and returns to the level.
       Bark.engine2.G();
-      Bark.scene.k().G();
+      Bark.camera.k().G();
       this.game.pauseShown = false;
    }
 }

@@ -13,10 +13,10 @@ final class ShowResultTask implements Runnable {
 
    @Override
    public final void run() {
-      Bark.scene.k().b((org.anddev.andengine.d.e.c) Bark.rocketSprite);
-      Bark.scene.k().b((org.anddev.andengine.d.e.c) Bark.actionButton);
-      Bark.scene.k().w();
-      Bark.scene.k().G();
+      Bark.camera.k().b((org.anddev.andengine.d.e.c) Bark.rocketSprite);
+      Bark.camera.k().b((org.anddev.andengine.d.e.c) Bark.actionButton);
+      Bark.camera.k().w();
+      Bark.camera.k().G();
       Bark.engine2.w();
       Bark.engine2.y();
       Bark.engine2.G();
@@ -25,11 +25,11 @@ final class ShowResultTask implements Runnable {
       this.game.pauseHud.levelIndex = this.game.levelIndex;
       this.game.pauseHud.highlighted = this.aborted;
       if(!this.game.pauseHud.l()) {
-         Bark.scene.k().b((c_2)this.game.pauseHud);
+         Bark.camera.k().b((c_2)this.game.pauseHud);
       }
 
       if(!this.game.titleSprite.l()) {
-         Bark.scene.k().b((c_2)this.game.titleSprite);
+         Bark.camera.k().b((c_2)this.game.titleSprite);
       }
 
       this.game.pauseHud.scheduleRedraw();

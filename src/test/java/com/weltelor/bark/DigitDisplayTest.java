@@ -27,7 +27,7 @@ public class DigitDisplayTest {
 		d.tap(Driver.item(b.secondaryScene, 1));
 		d.waitPlaying();
 		assertTrue(b.playing);
-		org.anddev.andengine.d.d.b_2 hud = Bark.scene.k();
+		org.anddev.andengine.d.d.b_2 hud = Bark.camera.k();
 		float half = b.screenWidth / 2;
 		assertEquals(b.leftCounter.getX(), row(hud, b.leftCounter, 1, 0, half)[0], 0);
 		assertEquals(b.livesCounter.getX(), row(hud, b.livesCounter, 3, half, 1e4f)[1], 0.01f);

@@ -29,7 +29,7 @@ public class ResultTest {
 		assertTrue(d.runUntil(() -> b.levelFinished, 60));
 		assertTrue(d.runUntil(() -> b.resultScene != null && b.resultScene.D(), 10));
 		assertTrue(b.physicsWorld.scale < 0.01f);
-		assertTrue(b.player.n() > Bark.scene.f());
+		assertTrue(b.player.n() > Bark.camera.f());
 		assertTrue(played(R.raw.success));
 		assertNotNull(Driver.item(b.resultScene, 8));
 		assertTrue(b.score > 0);

@@ -38,7 +38,7 @@ public class RunTest {
 		LevelObject last = SpawnList.previous();
 		assertTrue(last.getX() < b.distance && b.distance <= SpawnList.current().getX() && first.getX() <= last.getX());
 		assertTrue(last.sprite.l());
-		assertTrue(Bark.scene.m() < 0.75f);
+		assertTrue(Bark.camera.m() < 0.75f);
 		assertEquals(b.physicsWorld, ReflectionHelpers.getField(Bark.engine2, "background"));
 		d.close();
 	}
@@ -61,10 +61,10 @@ public class RunTest {
 		assertFalse(b.player.diving || b.player.falling);
 		tilt(d, -5);
 		x = b.player.n();
-		float zoom = Bark.scene.m();
+		float zoom = Bark.camera.m();
 		swipe(d, -150);
 		d.run(0.5f);
-		assertTrue(b.player.n() < x && Bark.scene.m() > zoom);
+		assertTrue(b.player.n() < x && Bark.camera.m() > zoom);
 		assertTrue(d.runUntil(() -> !hurt(b), 5));
 		d.tap(Bark.actionButton);
 		assertTrue(played(R.raw.bark));

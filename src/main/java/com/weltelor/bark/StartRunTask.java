@@ -2,18 +2,18 @@ package com.weltelor.bark;
 
 import org.anddev.andengine.d.c_2;
 
-final class PlayNextLevelTask implements Runnable {
-	private PlayNextLevelListener listener;
+final class StartRunTask implements Runnable {
+	private StartRunListener listener;
 	
-	PlayNextLevelTask(PlayNextLevelListener listener)
+	StartRunTask(StartRunListener listener)
 	{
 		this.listener = listener;
 	}
 	@Override
 	public final void run()
 	{		
-    	Bark.scene.k().w();
-        Bark.scene.k().G();
+    	Bark.camera.k().w();
+        Bark.camera.k().G();
         Bark.engine2.w();
         Bark.engine2.y();
         Bark.engine2.G();
@@ -32,8 +32,8 @@ final class PlayNextLevelTask implements Runnable {
 		}
 		// Both pauseHud fields are set before it is attached and b() is called.
 		listener.activity.pauseHud.highlighted = true;
-        Bark.scene.k().b((c_2) listener.activity.pauseHud);
-        Bark.scene.k().b((c_2) listener.activity.titleSprite);
+        Bark.camera.k().b((c_2) listener.activity.pauseHud);
+        Bark.camera.k().b((c_2) listener.activity.titleSprite);
         listener.activity.pauseHud.scheduleRedraw();
 	}
 }

@@ -1,17 +1,17 @@
 package com.weltelor.bark;
 
-final class PlayNextLevelListener implements org.anddev.andengine.c.b.c.a {
+final class StartRunListener implements org.anddev.andengine.c.b.c.a {
 	final Bark activity;
 	
-	PlayNextLevelListener(Bark activity)
+	StartRunListener(Bark activity)
 	{
 		this.activity = activity;
 	}
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b handler)
 	{
-		activity.resultScene.b(activity.playNextLevelTimer);
+		activity.resultScene.b(activity.startRunTimer);
 		// The scene changes are posted to the update thread instead of running here.
-		activity.runOnUpdateThread(new PlayNextLevelTask(this));
+		activity.runOnUpdateThread(new StartRunTask(this));
 	}
 }
