@@ -73,7 +73,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	int score;
 	org.anddev.andengine.d.f.c titleSprite;
 	org.anddev.andengine.opengl.c.d.b playRegion;
-	ScheduledSprite pauseHud;
+	LoadingOverlay loadingOverlay;
 	PlayerSprite player;
 	FlyingTextPool barkButton;
 	SpritePool hitButton;
@@ -234,7 +234,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	private int currentLevel = 0;
 	private String currentLayout = "";
 	float density = 1.0f;
-	volatile boolean running = true;
+	volatile boolean loadPending = true;
 	org.anddev.andengine.d.d.b.b.b achievementsButton;
 	org.anddev.andengine.opengl.c.d.b finishRegion;
 	boolean sceneLoadPending = false;
@@ -495,7 +495,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 		engine2.a();
 		engine2.a(this);
-		engine2.a(new TimeoutHandler(this));
+		engine2.a(new StartLoadingHandler(this));
 	
 		return engine2;
 	}
@@ -635,9 +635,9 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		actionButton = new ActionButton(this, 10, this.screenHeight-10-this.textureRegions.a(35).e(), this.textureRegions.a(35));
 		actionButton.c(0.8f);
 
-		pauseHud=new ScheduledSprite(0, 0, screenWidth, screenHeight, this);
-		pauseHud.b(1, 1, 1);
-		pauseHud.b(120);
+		loadingOverlay=new LoadingOverlay(0, 0, screenWidth, screenHeight, this);
+		loadingOverlay.b(1, 1, 1);
+		loadingOverlay.b(120);
 	}
 
 	@Override
@@ -1493,18 +1493,18 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	}
 
 	/**
-	 * Writes running, which TimeoutHandler reads on every update.
+	 * Writes loadPending, which StartLoadingHandler reads on every update.
 	 */
-	static void setPaused(Bark activity, boolean value) {
-		activity.running = value;
+	static void setLoadPending(Bark activity, boolean value) {
+		activity.loadPending = value;
 	}
 
 	/**
 	 * Reloads the current level behind the loading overlay: true runs the calibration first while
 	 * it is pending, false loads the level proper.
 	 */
-	static void setRunning(Bark activity, boolean value) {
-		activity.runOnUpdateThread(new ShowResultTask(activity, value));
+	static void reloadLevel(Bark activity, boolean calibrate) {
+		activity.runOnUpdateThread(new ReloadLevelTask(activity, calibrate));
 	}
 
 	/**
@@ -1514,11 +1514,11 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		runOnUpdateThread(runnable);
 	}
 
-	final void finishLevel(boolean won) {
-		a(new ShowResultTask(this, won));
+	final void reloadLevel(boolean calibrate) {
+		a(new ReloadLevelTask(this, calibrate));
 	}
 
-	final void restartLevel() {
+	final void levelWon() {
 		// This builds the result screen in its won form.
 		soundBank.successSound.play();
 		a(true);

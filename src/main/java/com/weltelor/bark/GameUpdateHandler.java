@@ -183,7 +183,7 @@ final class GameUpdateHandler implements b_2 {
 			{
 				//hide the title and level number
     			Bark.camera.k().c(activity.titleSprite);
-    			Bark.camera.k().c(activity.pauseHud);
+    			Bark.camera.k().c(activity.loadingOverlay);
 
     			activity.levelActive = true;
     			
@@ -229,7 +229,7 @@ final class GameUpdateHandler implements b_2 {
 				activity.engine.c((activity.baseRate * Bark.gravityFps / 30));
 			}			
 			
-			Bark.setRunning(activity, false);
+			Bark.reloadLevel(activity, false);
 		}
 		else if(activity.calibrating && activity.hitCount == 3)
 		{

@@ -14,14 +14,14 @@ final class LevelStartListener implements org.anddev.andengine.c.b.c.a
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b timer)
 	{
-		// Each listener removes scene.actionListener first. pauseHud.score must be set before
-		// show() is called.
+		// Each listener removes scene.actionListener first. loadingOverlay.levelIndex must be set
+		// before scheduleLoad() is called.
 		this.scene.b(this.scene.actionListener);
 		Bark.engine2.G();
-		this.scene.bark.pauseHud.levelIndex = this.scene.bark.lastSelectedLevel;
-		this.scene.bark.pauseHud.highlighted = true;
-		Bark.camera.k().b((c_2) this.scene.bark.pauseHud);
+		this.scene.bark.loadingOverlay.levelIndex = this.scene.bark.lastSelectedLevel;
+		this.scene.bark.loadingOverlay.calibrate = true;
+		Bark.camera.k().b((c_2) this.scene.bark.loadingOverlay);
 		Bark.camera.k().b((c_2) this.scene.bark.titleSprite);
-		this.scene.bark.pauseHud.scheduleRedraw();
+		this.scene.bark.loadingOverlay.scheduleLoad();
 	}
 }

@@ -539,10 +539,10 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
          }
       }
 
-      // playerFell makes restartLevel run only once.
+      // playerFell makes levelWon run only once.
       if(this.o > Bark.camera.f() && !this.game.transitionBusy) {
          this.game.transitionBusy = true;
-         this.game.restartLevel();
+         this.game.levelWon();
       }
 
    }

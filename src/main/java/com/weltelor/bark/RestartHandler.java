@@ -12,6 +12,6 @@ final class RestartHandler implements org.anddev.andengine.c.b.c.a {
       this.game.pauseMenuScene.b(this.game.restartTimer);
       // Clears levelActive, then loads the level again.
       this.game.levelActive = false;
-      this.game.finishLevel(true);
+      this.game.reloadLevel(true);
    }
 }

@@ -11,7 +11,7 @@ final class RetryLevelListener implements org.anddev.andengine.c.b.c.a {
 	public final void a(org.anddev.andengine.c.b.c.b handler)
 	{
 		activity.resultScene.b(activity.retryLevelTimer);
-		// Calls setRunning with true after calling b on the result scene.
-		Bark.setRunning(activity, true);
+		// Calls reloadLevel with true after calling b on the result scene.
+		Bark.reloadLevel(activity, true);
 	}
 }

@@ -11,7 +11,7 @@ final class ShowPauseListener implements org.anddev.andengine.c.b.c.a {
 	public final void a(org.anddev.andengine.c.b.c.b handler)
 	{
 		Bark.engine2.b(activity.bonusTimer);		
-		// Calls setRunning with true after calling b on the settings scene.
-		Bark.setRunning(activity, true);
+		// Calls reloadLevel with true after calling b on the main scene.
+		Bark.reloadLevel(activity, true);
 	}
 }

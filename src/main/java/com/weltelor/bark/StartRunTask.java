@@ -24,16 +24,16 @@ final class StartRunTask implements Runnable {
         // shows 1.
         if(listener.activity.levelIndex + 1 > Bark.maxLevel)
         {
-			listener.activity.pauseHud.levelIndex = 1;                        	
+			listener.activity.loadingOverlay.levelIndex = 1;                        	
         }
 		else
 		{
-			listener.activity.pauseHud.levelIndex = listener.activity.levelIndex + 1;
+			listener.activity.loadingOverlay.levelIndex = listener.activity.levelIndex + 1;
 		}
-		// Both pauseHud fields are set before it is attached and b() is called.
-		listener.activity.pauseHud.highlighted = true;
-        Bark.camera.k().b((c_2) listener.activity.pauseHud);
+		// Both loadingOverlay fields are set before it is attached and scheduleLoad() is called.
+		listener.activity.loadingOverlay.calibrate = true;
+        Bark.camera.k().b((c_2) listener.activity.loadingOverlay);
         Bark.camera.k().b((c_2) listener.activity.titleSprite);
-        listener.activity.pauseHud.scheduleRedraw();
+        listener.activity.loadingOverlay.scheduleLoad();
 	}
 }

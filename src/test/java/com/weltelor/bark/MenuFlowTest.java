@@ -34,8 +34,8 @@ public class MenuFlowTest {
 			assertFalse(b.engine.d().b(atlas));
 		}
 		d.tap(Driver.item(b.secondaryScene, 1));
-		assertTrue(b.pauseHud.l());
-		assertEquals(1, b.pauseHud.levelIndex);
+		assertTrue(b.loadingOverlay.l());
+		assertEquals(1, b.loadingOverlay.levelIndex);
 		// The calibration before the level proper measures real time.
 		d.waitPlaying();
 		assertTrue(b.playing);

@@ -42,7 +42,7 @@ public class RunRulesTest {
 		List<?> items = ReflectionHelpers.getStaticField(SpawnList.class, "items");
 		for (int n = 1; n <= 20; n++) {
 			b.levelIndex = n;
-			b.runOnUpdateThread(new ShowResultTask(b, false));
+			b.runOnUpdateThread(new ReloadLevelTask(b, false));
 			d.run(0.1f);
 			assertEquals(n, b.levelIndex);
 			float last = -Float.MAX_VALUE;

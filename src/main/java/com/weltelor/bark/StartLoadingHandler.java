@@ -4,11 +4,11 @@ import android.os.Message;
 
 import org.anddev.andengine.c.b.b_2;
 
-final class TimeoutHandler implements b_2 {
+final class StartLoadingHandler implements b_2 {
 	
 	private Bark activity;
 	
-	TimeoutHandler(Bark activity)
+	StartLoadingHandler(Bark activity)
 	{
 		this.activity = activity;
 	}
@@ -21,13 +21,13 @@ final class TimeoutHandler implements b_2 {
 
 	@Override
 	public final void a(float seconds) {
-		// Posts code 7 once: running is cleared straight away and the update handlers are removed.
-		if(activity.running)
+		// Posts code 7 once: loadPending is cleared straight away and the update handlers are removed.
+		if(activity.loadPending)
 		{
 			Message msg = activity.uiHandler.obtainMessage();
 			msg.arg2 = 7;
 			activity.uiHandler.sendMessage(msg);
-			Bark.setPaused(activity, false);
+			Bark.setLoadPending(activity, false);
 	        Bark.engine2.y();
 		}
 	}

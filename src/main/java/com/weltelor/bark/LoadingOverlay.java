@@ -2,11 +2,11 @@ package com.weltelor.bark;
 
 import javax.microedition.khronos.opengles.GL10;
 
-public final class ScheduledSprite extends org.anddev.andengine.d.c.b {
+public final class LoadingOverlay extends org.anddev.andengine.d.c.b {
 	private Bark bark; public int levelIndex;
-	private boolean pending; public boolean highlighted;
+	private boolean pending; public boolean calibrate;
 	
-	public ScheduledSprite(float pX, float pY, float pWidth, float pHeight, Bark game) {
+	public LoadingOverlay(float pX, float pY, float pWidth, float pHeight, Bark game) {
 		super(0, 0, pWidth, pHeight);
 		bark = game;
 	}
@@ -14,7 +14,7 @@ public final class ScheduledSprite extends org.anddev.andengine.d.c.b {
 	/**
 	 * Only sets a flag, so loading waits for the next draw pass.
 	 */
-	public final void scheduleRedraw() {
+	public final void scheduleLoad() {
 		pending = true;
 	}
 	
@@ -23,8 +23,8 @@ public final class ScheduledSprite extends org.anddev.andengine.d.c.b {
 	{
 		super.a(pGL, pCamera);
 		if (pending) {
-			// The flag is cleared after loading, so each scheduleRedraw call loads the level once.
-			bark.loadLevel(levelIndex, highlighted && bark.calibrating); pending = false;
+			// The flag is cleared after loading, so each scheduleLoad call loads the level once.
+			bark.loadLevel(levelIndex, calibrate && bark.calibrating); pending = false;
 		}
 	}
 }

@@ -2,13 +2,13 @@ package com.weltelor.bark;
 
 import org.anddev.andengine.d.c_2;
 
-final class ShowResultTask implements Runnable {
+final class ReloadLevelTask implements Runnable {
    private Bark game;
-   private final boolean aborted;
+   private final boolean calibrate;
 
-   ShowResultTask(Bark game, boolean aborted) {
+   ReloadLevelTask(Bark game, boolean calibrate) {
       this.game = game;
-      this.aborted = aborted;
+      this.calibrate = calibrate;
    }
 
    @Override
@@ -21,17 +21,17 @@ final class ShowResultTask implements Runnable {
       Bark.engine2.y();
       Bark.engine2.G();
       Bark.engine2.a();
-      // Level and aborted flag are set before resultScreen.b() runs.
-      this.game.pauseHud.levelIndex = this.game.levelIndex;
-      this.game.pauseHud.highlighted = this.aborted;
-      if(!this.game.pauseHud.l()) {
-         Bark.camera.k().b((c_2)this.game.pauseHud);
+      // Level and calibrate flag are set before scheduleLoad() runs.
+      this.game.loadingOverlay.levelIndex = this.game.levelIndex;
+      this.game.loadingOverlay.calibrate = this.calibrate;
+      if(!this.game.loadingOverlay.l()) {
+         Bark.camera.k().b((c_2)this.game.loadingOverlay);
       }
 
       if(!this.game.titleSprite.l()) {
          Bark.camera.k().b((c_2)this.game.titleSprite);
       }
 
-      this.game.pauseHud.scheduleRedraw();
+      this.game.loadingOverlay.scheduleLoad();
    }
 }
