@@ -54,7 +54,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	static org.anddev.andengine.d.f.c actionButton;
 	static org.anddev.andengine.c.a.c camera;
 
-	static float cameraWidth = 1150;
+	static float gravity = 1150;
 	static int maxLevel = 20;
 	static int levelStepCount = 5;
 	/**
@@ -1150,11 +1150,11 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 	final void loadLevel(int index, boolean demo) {
 
-		// Levels 17 to 20 use a narrower 650 width. These are exactly the levels of texture set 5.
-		Bark.cameraWidth = 1150;
+		// Levels 17 to 20 use a weaker 650 gravity. These are exactly the levels of texture set 5.
+		Bark.gravity = 1150;
 		if(index == 17||index == 18||index == 19||index == 20){
 
-			Bark.cameraWidth = 650;
+			Bark.gravity = 650;
 		}
 
 		engine2.a(new GameUpdateHandler(this));
@@ -1601,7 +1601,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 							// swipe up jumps, swipe down dives while in the air
 							if (e1.getY() - e2.getY() > 0){
-								player.restart();
+								player.jump();
 							}else{
 								if(player.o() + player.j() < screenHeight-57-5) {
 									player.diving = true;

@@ -204,9 +204,9 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
       // Vertical motion runs only while falling, while game.playing is set, and outside ufoMode.
       // ufoMode movement is handled near the end of this method.
       if(this.falling && this.game.playing && !this.ufoMode) {
-         // Bark.cameraWidth acts as the acceleration. restart() makes the speed positive, and this
+         // Bark.gravity acts as the acceleration. jump() makes the speed positive, and this
          // line pulls it below zero over time.
-         this.verticalSpeed -= Bark.cameraWidth * timeDelta;
+         this.verticalSpeed -= Bark.gravity * timeDelta;
          if(this.diving && this.verticalSpeed > -this.baseJumpSpeed) {
             this.verticalSpeed = -this.baseJumpSpeed;
          }
@@ -231,7 +231,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
 
          // One step ahead: predictedY - o() is the next update's offset. It is passed to the
          // platform overlap test so a fast fall cannot pass a platform in a single step.
-         this.predictedSpeed = this.verticalSpeed - Bark.cameraWidth * timeDelta;
+         this.predictedSpeed = this.verticalSpeed - Bark.gravity * timeDelta;
          deltaY = this.verticalSpeed * timeDelta;
          this.a(this.n(), this.o() - deltaY);
          this.predictedY = this.o() - this.predictedSpeed * timeDelta;
@@ -568,7 +568,7 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
    /**
     * Launches with baseJumpSpeed: 450, or 540 under superjump.
     */
-   public final void restart() {
+   public final void jump() {
       Bark.soundBank.jumpSound.play();
       this.verticalSpeed = this.baseJumpSpeed;
       this.falling = true;
@@ -738,13 +738,13 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
       }
 
       this.game.touchX = this.game.screenHeight * 0.5F;
-      // Leaving the UFO relaunches the player through restart() and sends ufoSprite back to 1000,
+      // Leaving the UFO relaunches the player through jump() and sends ufoSprite back to 1000,
       // the same value used in the constructor.
       if(this.ufoMode) {
          this.ufoMode = false;
          this.grounded = false;
          this.a(6);
-         this.restart();
+         this.jump();
          this.ufoSprite.a(new org.anddev.andengine.d.a.g(0.5F, this.ufoSprite.o(), 1000.0F, org.anddev.andengine.g.a.a.c.a()));
       }
    }
