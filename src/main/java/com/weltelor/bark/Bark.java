@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
-import android.util.FloatMath;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -643,17 +642,17 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		boolean letter1 = ( keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK);
-		boolean letter2 = event.getAction() == KeyEvent.ACTION_DOWN;
+		boolean menuOrBack = ( keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BACK);
+		boolean keyDown = event.getAction() == KeyEvent.ACTION_DOWN;
 		// This is a 300 ms debounce on the key down time. A press at 1000 ms blocks presses up to
 		// 1300 ms; inside that window the key falls through to the branches below.
-		boolean delta = lastKeyTime + 300 < event.getDownTime();
-		boolean letter3 = (levelScene != null && levelScene.D());
-		boolean letter4 = (secondaryScene != null && secondaryScene.D());
-		boolean manage = true;
+		boolean afterDebounce = lastKeyTime + 300 < event.getDownTime();
+		boolean levelSceneShown = (levelScene != null && levelScene.D());
+		boolean dogSceneShown = (secondaryScene != null && secondaryScene.D());
+		boolean handled = true;
 
 		// Both conditions go through here, but only BACK has an action once a game is not running.
-		if(letter1 && letter2 && delta && !letter3 && !letter4){
+		if(menuOrBack && keyDown && afterDebounce && !levelSceneShown && !dogSceneShown){
 			lastKeyTime = event.getDownTime();
 
 			// While playing, the pause menu opens only if neither bonusCollected nor
@@ -677,21 +676,21 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 				returnToMainMenu();
 			}
-		} else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && letter3) {
+		} else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && levelSceneShown) {
 			returnToMainMenu();
-		} else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && letter4) {
+		} else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && dogSceneShown) {
 			openLevelScene();
 		} else {
 			// Returning false hands the key to the default Activity handling. This includes BACK
 			// pressed within 300 ms of a handled press.
-			manage = false;
+			handled = false;
 		}
-		return manage;
+		return handled;
 	}
 
 	@Override
 	public final boolean a(final org.anddev.andengine.d.d.b.a_2 pMenuScene, final org.anddev.andengine.d.d.b.b.a pMenuItem) {
-		boolean doesAllTheThings = true;
+		boolean handled = true;
 		// Scenes are matched by identity against levelScene and secondaryScene, which is why
 		// openLevelScene and openSecondaryScene null out the other field.
 		if( pMenuScene == levelScene ) {
@@ -768,11 +767,11 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				break;	
 
 			default:
-				doesAllTheThings = false;
+				handled = false;
 				break;
 			}
 		}
-		return doesAllTheThings;
+		return handled;
 	}
 
 	@Override
@@ -1584,17 +1583,17 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 		// player is null before the first loadLevel; the catch also covers that case.
 		try {
-			boolean i1 = (!levelFinished && (playing && levelActive));
+			boolean inPlay = (!levelFinished && (playing && levelActive));
 			// The swipe must be longer than 20 px. For example, (12, 16) is exactly 20 and is
 			// ignored.
-			boolean i2 = (FloatMath.sqrt(distanceX * distanceX + distanceY * distanceY) > 20.0f);
-			boolean i3 = (player.diving == false);
-			boolean i4 = (touchDown);
-			if (i1) 
+			boolean longSwipe = ((float) Math.sqrt(distanceX * distanceX + distanceY * distanceY) > 20.0f);
+			boolean notDiving = !player.diving;
+			boolean pressed = touchDown;
+			if (inPlay) 
 			{
-				if (i2) {
-					if (i3) {
-						if (i4) {
+				if (longSwipe) {
+					if (notDiving) {
+						if (pressed) {
 							// This consumes the press from onDown, so one swipe gives at most one
 							// jump or dive until the finger goes down again.
 							touchDown = false;
