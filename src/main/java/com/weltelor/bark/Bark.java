@@ -30,6 +30,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.anddev.andengine.d.c_2;
 import org.anddev.andengine.d.d.b.b_2;
 import org.anddev.andengine.opengl.c.a.a.a_2;
@@ -389,8 +391,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		org.anddev.andengine.opengl.c.b.c c = null;
 
 		try {
-			// GL_LINEAR filtering, GL_CLAMP_TO_EDGE wrapping
-			c = new RocketTextureSource(this, org.anddev.andengine.opengl.c.b.d.a(d_2.RGBA_8888), new org.anddev.andengine.opengl.c.f(9729, 9729, 33071, 33071, true));
+			c = new RocketTextureSource(this, org.anddev.andengine.opengl.c.b.d.a(d_2.RGBA_8888), new org.anddev.andengine.opengl.c.f(GL10.GL_LINEAR, GL10.GL_LINEAR, GL10.GL_CLAMP_TO_EDGE, GL10.GL_CLAMP_TO_EDGE, true));
 
 		} catch (IOException e) {
 		}

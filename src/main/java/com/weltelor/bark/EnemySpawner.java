@@ -39,7 +39,7 @@ final class EnemySpawner implements org.anddev.andengine.c.b.c.a {
          }
 
          // 70% get the fixed -2. The rest get a value from 0.1 to 1.2 (1 * 1.1 * 1 + 0.1).
-         if(Math.random() < 0.699999988079071D) {
+         if(Math.random() < 0.7F) {
             enemy.setSpeed(-2.0F);
             enemy.K().a(true);
          } else {

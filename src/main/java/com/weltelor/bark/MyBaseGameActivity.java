@@ -1,7 +1,10 @@
 package com.weltelor.bark;
 
+import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import org.anddev.andengine.c.a_2;
@@ -38,11 +41,10 @@ public abstract class MyBaseGameActivity extends MyBaseActivity implements org.a
 
       switch(engineOptions.d()) {
       case LANDSCAPE:
-         // 0 and 1 are ActivityInfo's landscape and portrait constants.
-         this.setRequestedOrientation(0);
+         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
          break;
       case PORTRAIT:
-         this.setRequestedOrientation(1);
+         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
          break;
       default:
          break;
@@ -115,8 +117,7 @@ public abstract class MyBaseGameActivity extends MyBaseActivity implements org.a
       if(wakeLockOptions == org.anddev.andengine.c.c.e.SCREEN_ON) {
          android.support.v4.b.a.b(this);
       } else {
-         // 536870912 is PowerManager.ON_AFTER_RELEASE
-         this.wakeLock = ((PowerManager)this.getSystemService("power")).newWakeLock(wakeLockOptions.a() | 536870912, "AndEngine");
+         this.wakeLock = ((PowerManager)this.getSystemService(Context.POWER_SERVICE)).newWakeLock(wakeLockOptions.a() | PowerManager.ON_AFTER_RELEASE, "AndEngine");
 
          // Without the WAKE_LOCK permission, acquire throws. The error is logged and the game runs
          // without the lock.
@@ -137,9 +138,9 @@ public abstract class MyBaseGameActivity extends MyBaseActivity implements org.a
       this.renderSurfaceView.a(false);
       this.renderSurfaceView.a(this.engine);
       RenderSurfaceView view = this.renderSurfaceView;
-      // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the view fills the window.
-      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-      layoutParams.gravity = 17;
+      // The view fills the window.
+      FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+      layoutParams.gravity = Gravity.CENTER;
       this.setContentView(view, layoutParams);
    }
 

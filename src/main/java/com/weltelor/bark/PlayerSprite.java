@@ -1,5 +1,7 @@
 package com.weltelor.bark;
 
+import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioTrack;
 
 import java.io.BufferedInputStream;
@@ -81,12 +83,10 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
       super(0.0F, 0.0F, tiledTexture);
       this.game = bark;
 
-      // Positional android.media constants: stream 3 is STREAM_MUSIC, channel 2 is
-      // CHANNEL_CONFIGURATION_MONO, format 2 is ENCODING_PCM_16BIT and mode 1 is MODE_STREAM, at
-      // 22050 Hz with a 2048-byte buffer. The field is static, so each new player releases and
-      // replaces the shared track.
+      // A 22050 Hz track with a 2048-byte buffer. The field is static, so each new player
+      // releases and replaces the shared track.
       if(audioTrack != null) audioTrack.release();
-      audioTrack = new AudioTrack(3, 22050, 2, 2, 2048, 1);
+      audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 22050, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, 2048, AudioTrack.MODE_STREAM);
       audioTrack.setStereoVolume(0.3F, 0.3F);
 
       // runStream is static as well, so each new player closes the previous player's stream.

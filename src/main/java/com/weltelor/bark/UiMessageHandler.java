@@ -3,6 +3,7 @@ package com.weltelor.bark;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 final class UiMessageHandler extends Handler
 {
@@ -26,7 +27,7 @@ final class UiMessageHandler extends Handler
 	    		
 	    	case 6:
 	    		if (this.b.loadingImage != null)
-	    			this.b.loadingImage.setVisibility(8);
+	    			this.b.loadingImage.setVisibility(View.GONE);
 	    		
 		    	this.b.loadingImage = null;
 		    	this.b.renderSurface.setBackgroundColor(Color.TRANSPARENT);
