@@ -19,7 +19,6 @@ import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -249,10 +248,6 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	float cameraX = 155, cameraY = 45, scrollX, scrollY;
 	float speedFactor = 1.0f;
 
-	static {
-		int[][] corners = {{1, -1, 0, 1}, {-1, -1, 1, 0}, {-1, 1, 0, 1}, {1, 1, 1, 0}};
-	}
-
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		boolean dialog1 = false;
@@ -347,11 +342,11 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		if(musicSetting.equals("")){musicSetting="1";}
 		// Only the exact string "1" turns music on. Unlike the keys above, an absent setting
 		// defaults to on but is not written back.
-		musicOn = (musicSetting.equals("1") ? true : false);
+		musicOn = musicSetting.equals("1");
 
 		sfxSetting = prefs.getString("sfx_on", "");
 		if(sfxSetting.equals("")){sfxSetting="1";}
-		sfxOn = (sfxSetting.equals("1") ? true : false);
+		sfxOn = sfxSetting.equals("1");
 
 		engine2.c(true);
 		engine2.c(new org.anddev.andengine.d.d.a.c(1f, 1f, 1f));
@@ -803,7 +798,6 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 
 		super.onCreate(savedInstanceState);
 
-		new com.google.android.gms.ads.c_2().a();
 		this.interstitialAd = new com.google.android.gms.ads.e(this);        
 		this.interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
 		com.google.android.gms.ads.b_2 adRequest = new com.google.android.gms.ads.c_2().a();
@@ -875,7 +869,6 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			backgroundMusic.start();
 		}
 
-		((WindowManager) this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
 	}
 	
 	static final int REQUEST_CODE_RECOVER_PLAY_SERVICES = 1001;
@@ -897,7 +890,6 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	@Override
 	public void onPause(){
 		
-		isFinishing();
 		super.onPause();
 		sensorManager.unregisterListener(this);
 		if(this.backgroundMusic != null){
@@ -1421,7 +1413,6 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 			}
 		}       	
 
-		((WindowManager) this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
 
 		if (demo){
 			this.engine.c(0L);
@@ -1439,7 +1430,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 				for (int n; (n = is.read(chunk)) != -1;) buffer.write(chunk, 0, n);
 				is.close();
 				final String json = new String(buffer.toByteArray());
-				final JSONArray levelObject = new JSONArray(json.toString());
+				final JSONArray levelObject = new JSONArray(json);
 				final JSONObject jsonObj = levelObject.getJSONObject(0);				
 				JSONArray array;
 				array = new JSONArray(jsonObj.getString("elements"));

@@ -17,9 +17,6 @@ final class NotEnoughCoinsToast implements Runnable
 	@Override
 	public final void run()
 	{
-		Toast myToast =
-			Toast.makeText(this.listener.scene.bark,
-					"Not enough coins!", Toast.LENGTH_SHORT);
-		myToast.show();
+		Toast.makeText(this.listener.scene.bark, "Not enough coins!", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -330,7 +330,6 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
                // the previous powerup first, so only one is active at a time.
                if(!this.activePowerupName.equals("health") && !this.activePowerupName.startsWith("coin")) {
                   this.effectTimer = 0.0F;
-                  String currentPowerup = this.activePowerupName;
                   this.applyPowerup();
                } else if(this.activePowerupName.equals("health")) {
                   // health and coin take effect at once and restore the previous powerup name, so

@@ -56,11 +56,9 @@ public class PowerupShop
 		this.powerbarkTexture = this.bark.textureRegions.a(81);
 		this.shieldTexture = this.bark.textureRegions.a(98);
 		
-		this.bark.textureRegions.a(108);
 		this.coin10Texture = this.bark.textureRegions.a(48);
 		this.coin50Texture = this.bark.textureRegions.a(50);
 		this.coin100Texture = this.bark.textureRegions.a(49);
-		this.bark.textureRegions.a(94);
 		
 		this.activePowerups.add(this.iconTextureA);
 		this.activePowerups.add(this.iconTextureB);

@@ -23,9 +23,7 @@ final class UfoSprite extends org.anddev.andengine.d.f.c {
          this.a(new org.anddev.andengine.d.a.j(new org.anddev.andengine.d.a.i(0.05F, 1.0F, 1.2F), new org.anddev.andengine.d.a.i(0.05F, 1.2F, 1.0F)));
          this.game.player.activePowerupName = "ufo";
          this.game.player.effectTimer = 0.0F;
-         PlayerSprite player = this.game.player;
-         String powerupName = this.game.player.activePowerupName;
-         player.applyPowerup();
+         this.game.player.applyPowerup();
          --this.game.rocketsOwned;
          // The new count is saved under key "RO" before the counter text updates.
          this.game.setPref("RO", "" + this.game.rocketsOwned);
