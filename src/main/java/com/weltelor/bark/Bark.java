@@ -68,7 +68,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	 * This is static and shared by every instance of the activity.
 	 */
 	public final static org.anddev.andengine.d.d.b_2 engine2 = new org.anddev.andengine.d.d.b_2();
-	static int gravityFps = 60;
+	static int targetFps = 60;
 
 	int score;
 	org.anddev.andengine.d.f.c titleSprite;
@@ -241,7 +241,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 	boolean powerupActive = false;
 	float powerupTimer;
 	long lastTapTime;
-	float touchStartY;
+	float measuredFps;
 	long lastRunStart;
 	long lastVibrate;
 	// The dog's place in the UFO: RocketFollowSprite keeps the rocket seat 155, 45 from the UFO's corner.
@@ -351,7 +351,7 @@ implements DialogInterface.OnDismissListener, SensorEventListener, GestureDetect
 		engine2.c(true);
 		engine2.c(new org.anddev.andengine.d.d.a.c(1f, 1f, 1f));
 
-		this.engine = new org.anddev.andengine.c.d(options, gravityFps, baseRate);
+		this.engine = new org.anddev.andengine.c.d(options, targetFps, baseRate);
 		org.anddev.andengine.opengl.c.a.a.b.a(true);
 
 		return this.engine;

@@ -203,30 +203,30 @@ final class GameUpdateHandler implements b_2 {
 			// Calibration runs only while paused2 is false and stops here after one result.
 			activity.calibrating = false;
 			
-			// touchStartY holds the measured updates per second. At gravityFps 60 and 70 measured,
+			// measuredFps holds the measured updates per second. At targetFps 60 and 70 measured,
 			// the offset rounds to 2, the ratio is 1.17, and c(2) is applied.
-			if(activity.touchStartY > Bark.gravityFps)
+			if(activity.measuredFps > Bark.targetFps)
 			{
-				long offset = Math.round(1000/Bark.gravityFps - 1000/activity.touchStartY);
-				if(activity.touchStartY / Bark.gravityFps > 1.05f && offset > 1)
+				long offset = Math.round(1000/Bark.targetFps - 1000/activity.measuredFps);
+				if(activity.measuredFps / Bark.targetFps > 1.05f && offset > 1)
 				{
 					activity.engine.c(offset);
 				}
 			}
-			else if(activity.touchStartY > 30 && activity.touchStartY <= Bark.gravityFps * 0.85f)
+			else if(activity.measuredFps > 30 && activity.measuredFps <= Bark.targetFps * 0.85f)
 			{
-				// From 30 up to 85% of gravityFps, the rate scales by 0.85 × gravityFps /
+				// From 30 up to 85% of targetFps, the rate scales by 0.85 × targetFps /
 				// measured. At 60 and 40 measured, that is 1.275 × baseRate. Between 85% and 100%,
 				// nothing changes.
 				activity.engine.c(0L);
-				activity.engine.c((0.85f * activity.baseRate * Bark.gravityFps / activity.touchStartY));
+				activity.engine.c((0.85f * activity.baseRate * Bark.targetFps / activity.measuredFps));
 			}
-			else if(activity.touchStartY <= 30)
+			else if(activity.measuredFps <= 30)
 			{
-				// 30 serves as the lowest measured rate. At gravityFps 60, this gives 2 ×
+				// 30 serves as the lowest measured rate. At targetFps 60, this gives 2 ×
 				// baseRate.
 				activity.engine.c(0L);
-				activity.engine.c((activity.baseRate * Bark.gravityFps / 30));
+				activity.engine.c((activity.baseRate * Bark.targetFps / 30));
 			}			
 			
 			Bark.reloadLevel(activity, false);
@@ -234,8 +234,8 @@ final class GameUpdateHandler implements b_2 {
 		else if(activity.calibrating && activity.hitCount == 3)
 		{
 			activity.platformTick++;
-			// With 150 updates in 3000 ms, touchStartY becomes 50.
-			activity.touchStartY = 1000f * activity.platformTick / (System.currentTimeMillis() - activity.lastRunStart);
+			// With 150 updates in 3000 ms, measuredFps becomes 50.
+			activity.measuredFps = 1000f * activity.platformTick / (System.currentTimeMillis() - activity.lastRunStart);
 		}
 		else if(activity.calibrating && activity.hitCount == 2)
 		{
