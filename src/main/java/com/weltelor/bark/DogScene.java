@@ -7,7 +7,7 @@ import org.anddev.andengine.d.d.b.b_2;
 /**
  * DogScene
  * 
- * A menu scene for browsing the paths, unlocking them with coins and buying barks.
+ * A menu scene for browsing the dogs, unlocking them with coins and buying rockets.
  */
 public final class DogScene extends a_2
 {
