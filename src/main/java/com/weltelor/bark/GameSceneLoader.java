@@ -20,7 +20,8 @@ final class GameSceneLoader implements Runnable {
       Bark.engine2.w();
       Bark.engine2.y();
       Bark.engine2.G();
-      // Switches to the main menu with the same engine calls ShowLevelSceneTask and ShowDogSceneTask use.
+      // Switches to the main menu with the same engine calls ShowLevelSceneTask and ShowDogSceneTask
+      // use.
       Bark.engine2.a(this.game.mainMenuScene, false, false, true);
       this.game.mainMenuScene.c = false;
       // The previous background is dropped before the new atlas is loaded, so repeated loads hold

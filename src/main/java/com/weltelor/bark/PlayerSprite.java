@@ -574,8 +574,8 @@ public final class PlayerSprite extends org.anddev.andengine.d.f.a {
    }
 
    /**
-    * A new bark is accepted only after more than 0.7 × barkSound.getCooldown() milliseconds since the last
-    * one.
+    * A new bark is accepted only after more than 0.7 × barkSound.getCooldown() milliseconds since
+    * the last one.
     */
    public final void shoot() {
       if(!this.burstActive && !this.ufoMode) {
